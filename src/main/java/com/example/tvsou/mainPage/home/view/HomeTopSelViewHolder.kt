@@ -1,0 +1,13 @@
+package com.example.tvsou.mainPage.home.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.tvsou.R
+
+/**
+ * Construction fails unless the item layout has a TextView with id itemTitle.
+ */
+class HomeTopSelViewHolder (view: View) : RecyclerView.ViewHolder(view) {
+    val titleView: TextView = view.findViewById(R.id.itemTitle)
+}

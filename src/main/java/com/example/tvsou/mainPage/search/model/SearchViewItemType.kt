@@ -1,0 +1,6 @@
+package com.example.tvsou.mainPage.search.model
+
+enum class SearchViewItemType {
+    searchItem,
+    recommend
+}
