@@ -62,7 +62,7 @@ class MainActivity : BaseActivity() {
 
     fun configTheSubviews() {
         val proCtrManager = ProCtrManager.manager
-        proCtrManager.setMainBinding(viewBinding)
+        proCtrManager.mainBinding = viewBinding
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         var transaction: FragmentTransaction? = supportFragmentManager.beginTransaction()
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity() {
 
             // The callback is set before commit so the first tab change already swaps the
             // container.
-            bottomTabbar.setTheSelectFinishBlock { originalValue: Int, newValue: Int ->
+            bottomTabbar.theSelectFinishBlock = { originalValue: Int, newValue: Int ->
                 theBottomButtonSel(originalValue, newValue)
             }
             transaction.replace(R.id.bottomTabbar, bottomTabbar)

@@ -9,8 +9,12 @@ import java.io.File
 class TVSOUApp : Application() {
 
     companion object {
+        @JvmField
         var commonContext: Context? = null
+        @JvmField
         var currentActivity : Activity? = null
+        fun getCommonContext(): Context? = commonContext
+        fun getCurrentActivity(): Activity? = currentActivity
     }
 
     override fun onCreate() {

@@ -35,6 +35,8 @@ object RetrofitService {
     fun getApi(): TheApi {
         return getRetrofit().create(TheApi::class.java)
     }
+    val api: TheApi
+        @JvmName("api") get() = getApi()
 
 
     /**
@@ -59,9 +61,11 @@ object RetrofitService {
     fun getUploadApi(): TheApi {
         return getUploadRetrofit().create(TheApi::class.java)
     }
+    val uploadApi: TheApi
+        @JvmName("uploadApi") get() = getUploadApi()
 
     //获取转换后的参数
-    fun getTheRequestBody(params: HashMap<String, Any>): RequestBody {
+    fun getTheRequestBody(params: Map<String, Any?>): RequestBody {
         // The map is sent as a JSON body, e.g. {"id":1}.
         return Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }

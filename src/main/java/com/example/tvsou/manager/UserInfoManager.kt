@@ -14,10 +14,14 @@ import com.google.gson.Gson
 
 class UserInfoManager {
     companion object {
+        @JvmField
         val manager = UserInfoManager()
+        fun getManager(): UserInfoManager = manager
     }
 
     var user = UserInfoModel()
+    @JvmName("setUserValue")
+    fun setUser(user: UserInfoModel) { this.user = user }
 
     public var starLoginBlock: (() -> Unit)? = null
 

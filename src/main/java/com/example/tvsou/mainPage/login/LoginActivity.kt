@@ -42,14 +42,14 @@ class LoginActivity : BaseActivity() {
         viewModel.getThePrivacy()
         // Both blocks reuse one overlay and only swap the title and HTML content. colseBtn hides
         // it again.
-        viewModel.setAgreementBlock {
+        viewModel.agreementBlock = {
             viewBinding.agreementInforLayout.visibility = View.VISIBLE
             viewBinding.agreeTitleView.text = "用户协议"
             val content = Html.fromHtml(viewModel.agreement,Html.FROM_HTML_MODE_COMPACT)
             viewBinding.agreementContent.text = content
         }
 
-        viewModel.setPrivacyBlock {
+        viewModel.privacyBlock = {
             viewBinding.agreementInforLayout.visibility = View.VISIBLE
             viewBinding.agreeTitleView.text = "隐私政策"
             val content = Html.fromHtml(viewModel.privacy,Html.FROM_HTML_MODE_COMPACT)
@@ -67,7 +67,7 @@ class LoginActivity : BaseActivity() {
         viewBinding.navigationBar.navigationBatTitle.text = "登录"
         viewBinding.navigationBar.navigationBatTitle.setTextColor(Color.parseColor("#494949").toInt())
 
-        viewBinding.agreementText.text = viewModel.theSpanText
+        viewBinding.agreementText.text = viewModel.getTheSpanText()
         viewBinding.agreementText.movementMethod = LinkMovementMethod.getInstance()
         // A highlight colour of 0 stops tapped links in the span text from flashing a background.
         viewBinding.agreementText.highlightColor = 0

@@ -59,13 +59,13 @@ class MineFragment : Fragment() {
         viewModel.configTheTestDatas()
         // The view model calls this after its data changes; the whole list is rebuilt instead of
         // notified.
-        viewModel.setTheRefreshViewViewBlock {
+        viewModel.theRefreshViewViewBlock = {
             refreshTheViews()
         }
 
         // Shows the agreement overlay. Content is parsed as HTML in compact mode, so paragraph
         // breaks become single line breaks.
-        viewModel.setTheShowAgreementBlock { title, conetn -> 
+        viewModel.theShowAgreementBlock = { title, conetn -> 
             binding.agreementInforLayout.visibility = View.VISIBLE
             binding.agreeTitleView.text = title
 

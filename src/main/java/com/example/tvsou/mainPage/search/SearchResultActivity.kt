@@ -130,7 +130,7 @@ class SearchResultActivity : BaseActivity() {
                     RecyclerView.SCROLL_STATE_IDLE ->{
                         // The layout state is saved on every stop so the next rebuild can restore
                         // the scroll position.
-                        viewModel.setRecycleViewSelPre(recyclerView.layoutManager!!.onSaveInstanceState())
+                        viewModel.recycleViewSelPre = recyclerView.layoutManager!!.onSaveInstanceState()
 
                         //如果已經滑到底部，則尝试获取下一頁的數據
                         if(layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1){

@@ -67,12 +67,12 @@ class HomeTopSelAdapter(var viewModel: HomeViewModel) : RecyclerView.Adapter<Rec
                 }
 
                 if (position == 2) {
-                    this.viewModel.setSerialpage(1)
+                    this.viewModel.serialpage = 1
                     this.viewModel.getTheSerialCommonModel()
                 }
 
                 if (position == 3) {
-                    this.viewModel.setAnimePage(1)
+                    this.viewModel.animePage = 1
                     this.viewModel.getTheAnimeData()
                 }
 

@@ -13,6 +13,8 @@ class HomeViewModel {
 
     var getTheHomeDataFinishBlock: (() -> Unit)? = null
     var topSelNum = 0
+    @JvmName("setTopSelNumValue")
+    fun setTopSelNum(topSelNum: Int) { this.topSelNum = topSelNum }
 
     var topSelTitles = mutableListOf<String>("首页", "电影", "电视剧", "动漫", "全球看", "短视频", "短剧")
     var cellTypes = mutableListOf<HomeRecyclerViewItemType>()
@@ -26,6 +28,8 @@ class HomeViewModel {
     var searchMovie = mutableListOf<NewMoviesModel>()
     var movieCate = 0
     var page = 1
+    @JvmName("setPageValue")
+    fun setPage(page: Int) { this.page = page }
     var hasMore = true
 
     var serialPageModel = SerialPageModel()

@@ -7,6 +7,6 @@ import java.io.Serializable
  */
 class SerialPageModel:Serializable {
     public var banner:List<MovieBanner> = mutableListOf()
-    public var category_list:List<MovieCate> = mutableListOf()
+    public var category_list:MutableList<MovieCate> = mutableListOf()
     public var list:List<NewMoviesModel> = mutableListOf()
 }

@@ -25,7 +25,7 @@ class HistoryActivity : BaseActivity() {
 
     fun configTheData() {
         // Every data update redraws the whole list through hisAdapter.
-        viewModel.setTheHistoryViewBlock {
+        viewModel.theHistoryViewBlock = {
             refreshTheData()
         }
     }
@@ -55,7 +55,7 @@ class HistoryActivity : BaseActivity() {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Layout state is saved on every idle so it can be restored below.
-                    viewModel.setRecycleViewSelPre(recyclerView.layoutManager!!.onSaveInstanceState())
+                    viewModel.recycleViewSelPre = recyclerView.layoutManager!!.onSaveInstanceState()
                     var lastCompletePosition = gridManager.findLastCompletelyVisibleItemPosition()
                     // Loads more once the last item is fully visible. With an empty list both
                     // sides are -1, so a load is also requested.

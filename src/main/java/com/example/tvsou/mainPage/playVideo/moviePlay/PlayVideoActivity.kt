@@ -119,29 +119,29 @@ class PlayVideoActivity : BaseActivity() {
         }
 
         // 点击集数
-         this.viewModel.setTheSelSeriesBlock {
+         this.viewModel.theSelSeriesBlock = {
              this.showTheSelSeriesView()
          }
 
         // 点击简介
-        this.viewModel.setTheDescribeViewShowBlock {
+        this.viewModel.theDescribeViewShowBlock = {
             this.showTheDescribeView()
         }
 
-        this.viewModel.setReplyText(this.viewBinding.sendEditText)
+        this.viewModel.replyText = this.viewBinding.sendEditText
 
         // 点击横屏按钮
-        this.controller.setTheLanslideBtnBlock {
+        this.controller.theLanslideBtnBlock = {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
 
         // 点击倍速按钮
-        this.controller.setTheSpeedBtnBlock {
+        this.controller.theSpeedBtnBlock = {
             this.showTheSelSpeedView()
         }
 
         // 调速完成
-        this.controller.setTheSpeedSetFinishBlock {
+        this.controller.theSpeedSetFinishBlock = {
             this.startPlayTheVideo()
         }
 
@@ -264,10 +264,10 @@ class PlayVideoActivity : BaseActivity() {
 
         this.viewBinding.playerMainView.videoView.setOnPreparedListener { mp ->
             // 设置倍速播放
-            mp.playbackParams = mp.playbackParams.setSpeed(this.controller.getPlaySpeed())
+            mp.playbackParams = mp.playbackParams.setSpeed(this.controller.playSpeed)
             this.viewBinding.progressBar.visibility = View.GONE
             // A position greater than 0 means there is earlier progress to resume from.
-            if (this.controller.getCurrentTime() > 0) {
+            if (this.controller.currentTime > 0) {
                 // 已有播放进度时恢复播放
                 this.controller.restartFromBackground()
             }

@@ -103,17 +103,17 @@ class PlayShortVideoActivity : BaseActivity(){
         /*
         * 给viewModel配置数据有关的回传---
          */
-        viewModel.setGetTheShortVideoFinishBlock {
+        viewModel.getTheShortVideoFinishBlock = {
             // These callbacks may arrive off the main thread, so view updates are posted to the UI
             // thread.
             runOnUiThread { refreshTheViewShows()}
         }
         //获取视频详情回调---
-        viewModel.setGetTheVideoInfoDataFinishBlock {
+        viewModel.getTheVideoInfoDataFinishBlock = {
             runOnUiThread { refreshTheVideoInfoUI() }
         }
         //定位某一个位置---
-        viewModel.setThePageSelBlock {
+        viewModel.thePageSelBlock = {
             scrollToPosition()
 
         }
@@ -136,12 +136,12 @@ class PlayShortVideoActivity : BaseActivity(){
         var type = intent.getIntExtra(PlayShortController.PLAY_TYPE_KEY,0)
         // Defaults to 0 when the extra is absent. Types 0 and 2 are handled alike below; 1 is the
         // hot short drama list.
-        viewModel.setPlayType(type)
+        viewModel.playType = type
         val stringInfo = intent.getStringExtra(PlayShortController.PLAY_MODEL_KEY)
         // Without the JSON extra, no current video is set.
         if (stringInfo != null){
             val t = Gson().fromJson(stringInfo,NewVideoModel::class.java)
-            viewModel.setCurrentVideo(t)
+            viewModel.currentVideo = t
         }
     }
     fun configTheUI(){
@@ -182,11 +182,11 @@ class PlayShortVideoActivity : BaseActivity(){
             override fun onChildViewAttachedToWindow(view: View) {
                 val holder = viewBinding.recyclerView.getChildViewHolder(view) as PlaySVItemViewHolder
                 Log.d("显示","Child Attached: ${holder.layoutPosition}")
-                controller.setCurrentItem(holder)
-                viewModel.setPage(holder.layoutPosition)
+                controller.currentItem = holder
+                viewModel.page = holder.layoutPosition
                 when(viewModel.getPlayType()){
                     1->{
-                        viewModel.setLastPageNum(holder.layoutPosition)
+                        viewModel.lastPageNum = holder.layoutPosition
                         refreshTheVideoInfoUI()
                         holder.startPlay()
                         runBlocking {
@@ -199,12 +199,12 @@ class PlayShortVideoActivity : BaseActivity(){
                     }
                     else->{
                         // Page 0 is the video passed in. Page n shows random item n-1, e.g. page 3
-                        // shows getRandomData()[2].
+                        // shows randomData[2].
                         if (holder.layoutPosition == 0){
-                            viewModel.setDetailVideo(viewModel.getCurrentDetailVideo())
+                            viewModel.detailVideo = viewModel.currentDetailVideo
                         }
                         else{
-                            viewModel.setDetailVideo(viewModel.getRandomData()[holder.layoutPosition-1])
+                            viewModel.detailVideo = viewModel.randomData[holder.layoutPosition-1]
                         }
                         GlobalScope.launch(Dispatchers.Main) {
                             refreshTheVideoInfoUI()
@@ -343,7 +343,7 @@ class PlayShortVideoActivity : BaseActivity(){
      */
     fun showTheSelRerialNumberView(){
         // An id of 0 means no detail has loaded yet, so the picker is not shown.
-        if (viewModel.getDetailPlay().getInfo().getId() == 0){
+        if (viewModel.detailPlay.info.id == 0){
             return
         }
         val selSerView = ShortPSelSerialNumView()

@@ -25,9 +25,13 @@ class SearchResultViewModel {
      * Index into selType. Below 3, results are parsed as movies, otherwise as videos.
      */
     var selNum = 0
+    @JvmName("getSelNumValue")
+    fun getSelNum(): Int = selNum
 
     //search content
     var searchValue = ""
+    @JvmName("setSearchValueValue")
+    fun setSearchValue(searchValue: String) { this.searchValue = searchValue }
 
     //movies model data
     var searchMovieModel = mutableListOf<NewMoviesModel>()
@@ -35,6 +39,8 @@ class SearchResultViewModel {
 
     //recycle focus pre
     var recycleViewSelPre: Parcelable? = null
+    @JvmName("getRecycleViewSelPreValue")
+    fun getRecycleViewSelPre(): Parcelable? = recycleViewSelPre
     var isLoad = false
     var page = 1
 

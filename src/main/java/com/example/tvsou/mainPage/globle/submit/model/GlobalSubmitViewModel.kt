@@ -141,9 +141,9 @@ class GlobalSubmitViewModel {
         )
         val call: Call<TheCommonResponse> = RetrofitService.uploadApi
             .uploadTheFile(
-                requestFile = requestFile
+                filename = requestFile
             )
-        val request = LBCommonRequest<TheCommonResponse>()
+        val request = LBCommonRequest()
         // Type 1 means success. Any other type shows a failure toast.
         request.setGetTheCommonDataFinishBlock { type, finalUrl, data ->
             if (type == 1) {

@@ -110,11 +110,11 @@ class PlayVideoCommentView(view: View):RecyclerView.ViewHolder(view) {
         recyclerView.adapter = myAdapter
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,false)
 
-        myAdapter.setReplyMsgBlock {
+        myAdapter.replyMsgBlock = {
             replyMsgBlock?.invoke(it)
         }
 
-        myAdapter.setLikeMsgBlock {
+        myAdapter.likeMsgBlock = {
             likeMsgBlock?.invoke(it) //点赞回复的数据
         }
 

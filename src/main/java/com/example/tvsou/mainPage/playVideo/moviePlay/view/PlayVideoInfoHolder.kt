@@ -55,7 +55,7 @@ class PlayVideoInfoHolder(view: View):RecyclerView.ViewHolder(view) {
 
             // playType is checked again when an episode is picked, so it decides the loader at
             // pick time, not at bind time.
-            myAdapter.setTheSelSeriesFinishedBlock {
+            myAdapter.theSelSeriesFinishedBlock = {
                 viewModel.serialNumber = it
                 //设置播放的集数并获取播放的数据
                 if (viewModel.playType == 1){

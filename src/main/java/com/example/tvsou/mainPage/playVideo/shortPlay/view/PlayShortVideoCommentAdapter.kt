@@ -30,12 +30,12 @@ class PlayShortVideoCommentAdapter(var comList: List<CommentModel>) :
        (holder as PlayVideoCommentView).setTheReplyData(comList[position])
        // The field is read when the tap happens, so a block assigned after binding still takes
        // effect.
-       holder.setReplyMsgBlock { comModel ->
+       holder.replyMsgBlock = { comModel ->
            if(replyMsgBlock != null){
                replyMsgBlock!!(comModel)
            }
        }
-        holder.setLikeMsgBlock { comModel ->
+        holder.likeMsgBlock = { comModel ->
             if(likeMsgBlock != null){
                 likeMsgBlock!!(comModel)
             }

@@ -91,7 +91,7 @@ class ShortPCommentView {
         // Replaces the whole list on every load. closeTheView clears this callback so a closed
         // panel is no longer refreshed.
         viewModel.getTheCommentDataFinishBlock = {
-            this.adapter!!.setComList(viewModel.commentList)
+            this.adapter!!.comList = viewModel.commentList
             this.adapter!!.notifyDataSetChanged()
         }
 
