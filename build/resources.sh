@@ -35,7 +35,9 @@ existing=$(for r in ${all_res[@]}; do
     [ -f "$f" ] || continue
     type=$(basename "$(dirname "$f")"); type=${type%%-*}; name=$(basename "$f"); name=${name%%.*}
     if [ "$type" = values ]; then
-      perl -ne 'while (/<(color|string|style|dimen|integer|bool|item type="(\w+)")[^>]*? name="([^"]+)"/g) { $t = $2 || $1; ($n = $3) =~ s/\./_/g; print "$t $n\n" }' "$f"
+      perl -ne 'while (/<(color|string|style|dimen|integer|bool|item)\b([^>]*)>/g) { ($e, $a) = ($1, $2);
+        $t = $e eq "item" ? ($a =~ /type="(\w+)"/)[0] : $e; ($n) = $a =~ /name="([^"]+)"/; $n =~ s/\./_/g;
+        print "$t $n\n" if $t && $n }' "$f"
     else
       echo "$type $name"
       [ "$type" = layout ] && perl -ne 'print "id $1\n" while /"\@\+id\/([^"]+)"/g' "$f"
