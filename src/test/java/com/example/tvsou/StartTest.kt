@@ -11,6 +11,7 @@ import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.manager.UserInfoManager
 import com.example.tvsou.manager.UserInfoModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** J1 and J2: the app starts on the home tab under the tab bar, and the tab bar swaps the tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,17 @@ class StartTest {
         activity.findViewById<View>(R.id.mineLayout).performClick()
         shadowOf(activity.mainLooper).idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
+    }
+
+    @Test
+    fun mineWithAStoredTokenThatLoadsNoUserShowsTheErrorInstead() {
+        ProCtrManager.manager.setTheSharedPreferencesData("unknown-token", "token")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.mineLayout).performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
     }
 }
