@@ -11,7 +11,7 @@ OWN_R="src/main/java/com/example/tvsou/R.java src/main/java/androidx/recyclervie
 rm -rf "$T/aar" "$T/public" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/public/values" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
-res_dirs=() packages=()
+res_dirs=(src/main/res) packages=()
 for aar in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"
@@ -21,7 +21,7 @@ for aar in "$T"/aars/*.aar; do
     # aapt 1 takes none of these aapt 2 forms.
     find "$d/res" -name '*.xml' -exec perl -pi -e \
       's/<id name=/<item type="id" name=/g; s/(<attr) format="[^"]*" (name="android:)/$1 $2/g; s/"\@id\//"\@+id\//g' {} +
-    res_dirs+=(-S "$d/res")
+    res_dirs+=("$d/res")
   fi
   if [ -s "$d/R.txt" ]; then
     packages+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")")
@@ -29,8 +29,7 @@ for aar in "$T"/aars/*.aar; do
 done
 
 # Every resource that exists, as "type name": files by folder, values by element.
-all_res=(src/main/res "${res_dirs[@]/#-S/}")
-existing=$(for r in ${all_res[@]}; do
+existing=$(for r in "${res_dirs[@]}"; do
   for f in "$r"/*/*; do
     [ -f "$f" ] || continue
     type=$(basename "$(dirname "$f")"); type=${type%%-*}; name=$(basename "$f"); name=${name%%.*}
@@ -63,7 +62,8 @@ done | sort -u)
 } > "$T/public/values/public.xml"
 
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$T/public" -S src/main/res "${res_dirs[@]}" \
+res_flags=(); for r in "${res_dirs[@]}"; do res_flags+=(-S "$r"); done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S "$T/public" "${res_flags[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
 rm -f "$T/generated-sources/r/com/example/tvsou/R.java" "$T/generated-sources/r/androidx/recyclerview/R.java"
 
