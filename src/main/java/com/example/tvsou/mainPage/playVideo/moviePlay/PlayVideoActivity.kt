@@ -142,7 +142,10 @@ class PlayVideoActivity : BaseActivity() {
 
         // 调速完成
         this.controller.theSpeedSetFinishBlock = {
+            // startPlayTheVideo's stopPlay clears the place; keep it so onPrepared resumes there.
+            val currentTime = this.controller.currentTime
             this.startPlayTheVideo()
+            this.controller.currentTime = currentTime
         }
 
         // 发送评论

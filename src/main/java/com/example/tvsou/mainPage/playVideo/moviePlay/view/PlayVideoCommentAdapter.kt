@@ -32,13 +32,11 @@ class PlayVideoCommentAdapter(val comData: CommentModel) : RecyclerView.Adapter<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var holder1 = holder as PlayVideoCommentRepView
         holder1.setTheCommentData(comData.childlist[position] as CommentModel,comData)
-        // Both blocks ignore the tapped reply and pass the parent comData upward, so a reply or
-        // like here targets the thread's comment.
         holder1.replyMsgBlock = {
-            replyMsgBlock?.invoke(comData)
+            replyMsgBlock?.invoke(it)
         }
         holder1.likeMsgBlock = {
-            likeMsgBlock?.invoke(comData)
+            likeMsgBlock?.invoke(it)
         }
     }
 }
