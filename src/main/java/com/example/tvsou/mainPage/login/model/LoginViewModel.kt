@@ -47,7 +47,7 @@ class LoginViewModel {
         spannableString.setSpan(clickableSpan1, "我已阅读并同意".length, "我已阅读并同意".length + "《用户协议》".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val foreGroundSpan2 = ForegroundColorSpan(Color.parseColor("#B8B8B8"))
-        spannableString.setSpan(foreGroundSpan2, "我已阅读并同意".length + "《用户协议》".length, "我已阅读并同意".length + "《用户协议》".length + "和".length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(foreGroundSpan2, "我已阅读并同意".length + "《用户协议》".length, "我已阅读并同意".length + "《用户协议》".length + "和".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {

@@ -2,7 +2,7 @@ package com.example.tvsou.mainPage.mine.model
 
 class SettingViewModel {
 
-    var cellTypes: MutableList<SettingItemType> = mutableListOf()
+    var cellTypes: MutableList<SettingItemType> = SettingItemType.values().toMutableList()
 
 
     /**

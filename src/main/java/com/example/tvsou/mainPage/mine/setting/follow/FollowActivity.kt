@@ -29,9 +29,8 @@ class FollowActivity : BaseActivity() {
     }
     
     fun configTheData() {
-        // A missing extra leaves topSelType at 0 (the followed list). A non-numeric string throws
-        // NumberFormatException.
-        intent.getStringExtra("type")?.toInt()?.let { viewModel.topSelType = it }
+        // A missing extra leaves topSelType at 0 (the followed list).
+        viewModel.topSelType = intent.getIntExtra("type", viewModel.topSelType)
         viewModel.getTheDataFinishBlock = {
             refreshAllViews()
         }
