@@ -203,8 +203,8 @@ class HomeItemAdapter(var viewModel:HomeViewModel): RecyclerView.Adapter<Recycle
                 val theholder = holder as LoadMoreViewHolder
                 theholder.setTheLoadMore(viewModel.hasMore)
                 theholder.itemView.setOnClickListener(View.OnClickListener {
-                    if(viewModel.hasMore && viewModel.topSelNum ==1) {
-                        viewModel.getTheMovieCommonModel()
+                    if(viewModel.hasMore && viewModel.topSelNum ==3) {
+                        viewModel.getTheAnimeData()
                     }
                 })
 

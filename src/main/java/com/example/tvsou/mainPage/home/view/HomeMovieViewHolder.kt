@@ -55,7 +55,7 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             this.more.setOnClickListener {
                 viewModel.setTopSelNum(3)
                 viewModel.configTheCellTypes()
-                viewModel.setPage(1)
+                viewModel.animePage = 1
                 viewModel.getTheAnimeData()
             }
         }
@@ -88,7 +88,7 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             this.more.setOnClickListener {
                 viewModel.setTopSelNum(2)
                 viewModel.configTheCellTypes()
-                viewModel.setPage(1)
+                viewModel.serialpage = 1
                 viewModel.getTheSerialCommonModel()
             }
         } else if (type == HomeRecyclerViewItemType.bestShortPlay) {

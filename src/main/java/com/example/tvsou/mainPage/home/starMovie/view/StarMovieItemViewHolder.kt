@@ -11,6 +11,7 @@ import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.home.starMovie.model.ActorItemModel
 import com.example.tvsou.mainPage.playVideo.moviePlay.PlayVideoActivity
 import com.example.tvsou.mainPage.playVideo.moviePlay.model.PlayVideoControl
+import com.example.tvsou.utils.XingYunUtils
 import com.google.gson.Gson
 
 class StarMovieItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -25,7 +26,7 @@ class StarMovieItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun setTheMovieData(data:ActorItemModel) {
         val context = TVSOUApp.commonContext
         Glide.with(context!!)
-            .load(data.image)
+            .load(XingYunUtils().getTheImageUrl(data.image))
             .centerCrop()
             .into(movieImage)
         titleView.text = data.name
