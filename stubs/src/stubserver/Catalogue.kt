@@ -140,8 +140,8 @@ object Catalogue {
     }
 
     /**
-     * pianku/list: category_id is a kind (1..3) or a category of a kind; "area" may hold an area or a year
-     * (the app sends the year under "area"), "year" is read too. Sub-categories are listed once a kind is known.
+     * pianku/list: category_id is a kind (1..3) or a category of a kind; "area" and "year" filter.
+     * Sub-categories are listed once a kind is known.
      */
     fun library(r: Req): Any {
         val catId = r.int("category_id")
@@ -156,10 +156,10 @@ object Catalogue {
         val areas = pool.map { it.area }.distinct()
         val years = pool.map { it.year }.distinct().sortedDescending()
         val area = r.str("area")
-        val year = r.str("year").ifEmpty { area.takeIf { it in years } ?: "" }
-        if (area.isNotEmpty() && area !in areas && area !in years) fail("地区不存在")
+        val year = r.str("year")
+        if (area.isNotEmpty() && area !in areas) fail("地区不存在")
         val list = pool.filter {
-            (kindOfCat < 0 || it.cat == catId) && (area !in areas || it.area == area) && (year.isEmpty() || it.year == year)
+            (kindOfCat < 0 || it.cat == catId) && (area.isEmpty() || it.area == area) && (year.isEmpty() || it.year == year)
         }
         return mapOf(
             "pid" to (if (kind < 0) 0 else data.kinds[kind].id), "category" to data.kinds,

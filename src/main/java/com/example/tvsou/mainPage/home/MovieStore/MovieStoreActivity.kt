@@ -98,8 +98,9 @@ class MovieStoreActivity: BaseActivity() {
                     viewModel.recycleViewSelPre = recyclerView.layoutManager!!.onSaveInstanceState() // 记录当前滑动位置
                     val lastVisibleItemPosition = gridLayoutManager.findLastCompletelyVisibleItemPosition()
                     // The next page is requested only when the last cell, loadMore, is fully
-                    // visible. Calls made while a load is pending are ignored.
-                    if (lastVisibleItemPosition == gridLayoutManager.itemCount - 1) { // 滑动到底部
+                    // visible and the last page was not empty. Calls made while a load is pending
+                    // are ignored.
+                    if (lastVisibleItemPosition == gridLayoutManager.itemCount - 1 && viewModel.hasMore) { // 滑动到底部
                         viewModel.getTheMovieData()
                     }
                 }

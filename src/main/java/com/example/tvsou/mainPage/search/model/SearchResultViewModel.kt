@@ -66,6 +66,7 @@ class SearchResultViewModel {
         // Category ids sent to the server start at 1, so tab index 0 sends 1.
         params["category_id"] = selNum + 1
         params["keyword"] = searchValue
+        params["page"] = page
         val requestBody = RetrofitService.getTheRequestBody(params)
         val request = RetrofitService.getApi().getSearchListRequest(requestBody)
         val dataReqeust = LBCommonRequest()

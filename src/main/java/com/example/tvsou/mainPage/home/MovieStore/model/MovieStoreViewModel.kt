@@ -94,7 +94,7 @@ class MovieStoreViewModel {
             parames["area"] = mainModel.area_list[areaSelNum]
         }
         if (!(yearSelNum <= 0)) {
-            parames["area"] = mainModel.year_list[yearSelNum]
+            parames["year"] = mainModel.year_list[yearSelNum]
         }
         val requestBody = RetrofitService.getTheRequestBody(parames)
         val getTheCommonData = RetrofitService.api
@@ -119,6 +119,7 @@ class MovieStoreViewModel {
                 // page.
                 page++
                 searchData.addAll(model.list)
+                hasMore = model.list.size > 0
             }
             // Rows are rebuilt and the view is notified even when the request fails.
             this.configTheCellTypes()
