@@ -37,7 +37,7 @@ class GlobalSelVideoHolder(view: View): RecyclerView.ViewHolder(view) {
             titleEdit.setText("选择分类")
             describeEdit.visibility = View.VISIBLE
             itemView.setOnClickListener {
-                viewModel.theSelCoverViewBlock?.invoke()
+                viewModel.theSelTypeViewBlock?.invoke()
             }
         }
     }
