@@ -115,9 +115,10 @@ class GlobalSubmitTest {
         row(4).performClick()
         assertNull(shadowOf(submit).nextStartedActivityForResult)
 
+        val before = (1..99).filter { Users.uploaded("up$it.png") != null }
         submit.findViewById<View>(R.id.submitButton).performClick()
         var upload: ByteArray? = null
-        idleUntil { upload = (50 downTo 1).firstNotNullOfOrNull { Users.uploaded("up$it.png") }; upload != null }
+        idleUntil { upload = (1..99).filter { it !in before }.firstNotNullOfOrNull { Users.uploaded("up$it.png") }; upload != null }
         assertEquals(64 to 36, BitmapFactory.decodeByteArray(upload, 0, upload!!.size).let { it.width to it.height })
         assertNull(ShadowToast.getLatestToast())
     }
