@@ -98,7 +98,7 @@ class PlayShortController {
             //刷新数量
             binding!!.userControl.collectText.text = viewModel!!.detailVideo.collect.toString()
             binding!!.userControl.commentText.text = viewModel!!.detailVideo.comment.toString()
-            binding!!.userControl.likeText.text = viewModel!!.detailVideo.comment.toString()
+            binding!!.userControl.likeText.text = viewModel!!.detailVideo.zan.toString()
 
             //配置底边的控件
             binding!!.botControl.nameMessage.text = viewModel!!.detailVideo.nickname
@@ -144,7 +144,7 @@ class PlayShortController {
 
             binding!!.userControl.collectText.text = viewModel!!.detailPlay.info.collect.toString()
             binding!!.userControl.commentText.text = viewModel!!.detailPlay.info.comment.toString()
-            binding!!.userControl.likeText.text = viewModel!!.detailPlay.info.share.toString()
+            binding!!.userControl.likeText.text = viewModel!!.detailPlay.info.zan.toString()
 
 
             //刷新点赞

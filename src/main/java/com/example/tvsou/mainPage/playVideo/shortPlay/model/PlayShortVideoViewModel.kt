@@ -82,7 +82,9 @@ class PlayShortVideoViewModel {
                 val s1 = Gson().toJson(response!!.data)
                 val model = Gson().fromJson(s1, ShortVideoDetailModel::class.java)
                 detailVideo = model
-                currentDetailVideo = model
+                if (page == 0) {
+                    currentDetailVideo = model
+                }
                 // The flag is cleared before the callback runs, so a reload started from inside
                 // the callback counts as a page load.
                 if (getDataForSHow) {
@@ -251,7 +253,7 @@ class PlayShortVideoViewModel {
                 if (i == 1) {
                     Toast.makeText(TVSOUApp.commonContext, "\u8bc4\u8bba\u53d1\u9001\u6210\u529f", Toast.LENGTH_SHORT).show()
                     val info = detailPlay.info
-                    info.zan = info.zan + 1
+                    info.comment = info.comment + 1
                     getTheVideoInfoDataFinishBlock?.invoke()
                     getTheCommentData()
                 }
@@ -268,7 +270,8 @@ class PlayShortVideoViewModel {
                 if (i == 1) {
                     Toast.makeText(TVSOUApp.commonContext, "\u8bc4\u8bba\u53d1\u9001\u6210\u529f", Toast.LENGTH_SHORT).show()
                     val video = detailVideo
-                    video.zan = video.zan + 1
+                    video.comment = video.comment + 1
+                    getTheVideoInfoDataFinishBlock?.invoke()
                     getTheCommentData()
                 }
             }
