@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.tvsou.HomeSearchUi.texts
 import com.example.tvsou.mainPage.mine.MineFragment
 import com.example.tvsou.mainPage.mine.changePWord.ChangePassWordActivity
 import com.example.tvsou.mainPage.mine.changePWord.ResetPassWordActivity
@@ -58,16 +59,10 @@ class MineTest {
         return main to Users.byToken(token)!!
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     /** The innermost list item under [root] that shows [text]. */
     private fun item(root: View, text: String): View? {
         if (root is ViewGroup) for (i in 0 until root.childCount) item(root.getChildAt(i), text)?.let { return it }
-        return root.takeIf { it.parent is RecyclerView && text in texts(it) }
+        return root.takeIf { it.parent is RecyclerView && text in it.texts() }
     }
 
     private fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -100,11 +95,11 @@ class MineTest {
         main.findViewById<View>(R.id.mineLayout).performClick()
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MineFragment }
         val page = main.findViewById<View>(R.id.mainRecyclerView)
-        idleUntil { "电话：13800007011" in texts(page) && main.findViewById<TextView>(R.id.follower)?.text?.toString() == "1" }
+        idleUntil { "电话：13800007011" in page.texts() && main.findViewById<TextView>(R.id.follower)?.text?.toString() == "1" }
         assertEquals("用户7011", main.findViewById<TextView>(R.id.nameText).text.toString())
         assertEquals("0", main.findViewById<TextView>(R.id.getLike).text.toString())
         assertEquals("1", main.findViewById<TextView>(R.id.likePerson).text.toString())
-        idleUntil { "冰岛的极光夜" in texts(page) }
+        idleUntil { "冰岛的极光夜" in page.texts() }
 
         item(page, "喜欢")!!.performClick()
         val zan = Users.zanOf(212, Catalogue.video(212)!!.zan).toString()
@@ -129,7 +124,7 @@ class MineTest {
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.adapter!!.itemCount == 12 && list.childCount > 0 }
-        assertEquals("甜心外卖员", texts(list.getChildAt(0)).first())
+        assertEquals("甜心外卖员", list.getChildAt(0).texts().first())
         dragUp(list)
         idleUntil { list.adapter!!.itemCount == 17 }
         assertEquals("冰岛的极光夜", history.viewModel.hisData.last().title)
@@ -147,7 +142,7 @@ class MineTest {
         val count = follow.findViewById<TextView>(R.id.followerText)
         val list = follow.findViewById<RecyclerView>(R.id.mainRecyclerView)
         idleUntil { count.text.toString() == "我关注的 (1)人" && item(list, "用户7032") != null }
-        assertTrue("已关注" in texts(item(list, "用户7032")!!))
+        assertTrue("已关注" in item(list, "用户7032")!!.texts())
         item(list, "用户7032")!!.findViewById<View>(R.id.moreLayout).performClick()
         confirm()
         idleUntil { count.text.toString() == "我关注的 (0)人" }
@@ -156,8 +151,8 @@ class MineTest {
         item(follow.findViewById(R.id.topSelRecyclerView), "粉丝")!!.performClick()
         idleUntil { count.text.toString() == "关注我的 (2)人" && item(list, "用户7033") != null }
         item(list, "用户7033")!!.findViewById<View>(R.id.followText).performClick()
-        idleUntil { fan.id in me.follows }
-        assertTrue("互相关注" in texts(item(list, "用户7033")!!))
+        idleUntil { "互相关注" in item(list, "用户7033")!!.texts() }
+        assertTrue(fan.id in me.follows)
         item(list, "用户7032")!!.findViewById<View>(R.id.moreLayout).performClick()
         confirm()
         idleUntil { count.text.toString() == "关注我的 (1)人" }
@@ -186,7 +181,7 @@ class MineTest {
         (ShadowAlertDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 2) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(listOf("新的昵称", "杭州", "男", "1990-01-02").all { it in texts(rows) })
+        assertTrue(listOf("新的昵称", "杭州", "男", "1990-01-02").all { it in rows.texts() })
         screen.findViewById<View>(R.id.saveText).performClick()
         idleUntil { UserInfoManager.manager.user.city == "杭州" }
         assertEquals("修改用户信息成功", ShadowToast.getTextOfLatestToast())
@@ -209,7 +204,7 @@ class MineTest {
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val rows = setting.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("账号与安全", "字体大小", "个性化内容推荐", "系统消息", "个人信息收集清单"),
-            (0 until rows.childCount).map { texts(rows.getChildAt(it)).first() })
+            (0 until rows.childCount).map { rows.getChildAt(it).texts().first() })
         item(rows, "账号与安全")!!.performClick()
         val account = Robolectric.buildActivity(AccountSafeActivity::class.java, started()).setup().get()
         assertEquals(2, account.findViewById<RecyclerView>(R.id.recyclerView).childCount)
@@ -217,7 +212,7 @@ class MineTest {
         val messages = Robolectric.buildActivity(SystemMsgActivity::class.java, started()).setup().get()
         val list = messages.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(5, list.childCount)
-        assertTrue("回复我的" in texts(list))
+        assertTrue("回复我的" in list.texts())
     }
 
     /** Log out ends the process after restarting the app; here the end is stopped to look at what came before. */
@@ -256,12 +251,12 @@ class MineTest {
         val service = Robolectric.buildActivity(CustomerServiceActivity::class.java).setup().get()
         val chat = service.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(4, chat.childCount)
-        assertTrue("你好" in texts(chat))
+        assertTrue("你好" in chat.texts())
         val panel = service.findViewById<View>(R.id.opeLayout)
         service.findViewById<View>(R.id.operateBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, panel.visibility)
-        assertTrue("图片" in texts(panel))
+        assertTrue("图片" in panel.texts())
         service.findViewById<View>(R.id.operateBtn).performClick()
         assertEquals(View.GONE, panel.visibility)
     }
