@@ -200,7 +200,7 @@ object Catalogue {
             4 -> all.filter { it.isend == "1" }.sortedByDescending { Users.zanOf(it.id, it.zan) }
             else -> fail("类型不存在")
         }
-        return mapOf("category" to cats, "list" to sorted.paged(r, 6).map(::shortItem))
+        return mapOf("category" to cats, "list" to sorted.paged(r, 4).map(::shortItem))
     }
 
     fun shortVideos(r: Req): Any = data.videos.filter { it.kind == "short" }.sortedByDescending { it.time }.paged(r, 4).map { videoItem(it, r) }

@@ -81,7 +81,7 @@ class FeedTabsTest {
     fun shortPlayTypeTabsAndCategoriesChangeTheGridAndACardOpensThePlayer() {
         openTab<ShortPlayFragment>(R.id.shortPlayLayout)
         val grid = list(R.id.movieRecyclerView)
-        idleUntil { grid.titles() == listOf("总裁的替身秘书", "重生之我在小镇开饭馆", "午夜来电", "逆风少年", "甜心外卖员") }
+        idleUntil { grid.titles() == listOf("总裁的替身秘书", "重生之我在小镇开饭馆", "午夜来电", "逆风少年") }
 
         list(R.id.topSelRecyclerView).tap("排行榜")
         idleUntil { grid.titles().firstOrNull() == "午夜来电" }
@@ -95,12 +95,14 @@ class FeedTabsTest {
     }
 
     @Test
-    fun shortPlaysScrolledToTheEndAskForTheNextPageAndKeepTheGrid() {
+    fun shortPlaysScrolledToTheEndAddTheNextPageUntilTheEnd() {
         val fragment = openTab<ShortPlayFragment>(R.id.shortPlayLayout)
         val grid = list(R.id.movieRecyclerView)
-        idleUntil { grid.adapter!!.itemCount == 5 && fragment.viewModel.page == 2 }
+        idleUntil { grid.adapter!!.itemCount == 4 && fragment.viewModel.page == 2 }
         grid.dragUp()
-        idleUntil { fragment.viewModel.page == 3 && !fragment.viewModel.isLoad }
+        idleUntil { grid.adapter!!.itemCount == 5 && fragment.viewModel.page == 3 }
+        grid.dragUp()
+        idleUntil { fragment.viewModel.page == 4 && !fragment.viewModel.isLoad }
         assertEquals(5, grid.adapter!!.itemCount)
     }
 
