@@ -175,7 +175,7 @@ class PlayVideoTest {
     }
 
     @Test
-    fun fullScreenThenSpeedKeepsThePlaceAndBackLeavesFullScreen() {
+    fun fullScreenThenSpeedAndLeavingKeepThePlaceAndBackLeavesFullScreen() {
         val activity = open(0, 101)
         val video = activity.viewBinding.playerMainView
         prepare(activity, url(101, 1))
@@ -202,6 +202,12 @@ class PlayVideoTest {
         activity.viewBinding.backLayout.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertEquals(View.VISIBLE, activity.viewBinding.recyclerView.visibility)
+        // Leaving and coming back reloads the detail and plays on from 0:42.
+        val shown = activity.viewModel.detailSerial
+        player!!.pause().resume()
+        idleUntil { activity.viewModel.detailSerial !== shown }
+        prepare(activity, url(101, 1))
+        assertEquals(42_000, video.videoView.currentPosition)
     }
 
     @Test

@@ -41,6 +41,7 @@ class PlayVideoActivity : BaseActivity() {
     val viewModel = PlayVideoViewModel()
     val controller = PlayVideoControl()
     val timer = Timer()
+    var backTime = 0 // 进入后台时的播放进度(秒)
 
     companion object {
         val FLAG_KEEP_SCREEN_ON = "screen_weak_tag:tag"
@@ -111,6 +112,9 @@ class PlayVideoActivity : BaseActivity() {
         this.viewModel.theRefreshRecycleViewBlock = {
             this.refreshTheViews()
             this.startPlayTheVideo()
+            // The reload of onResume resumes at the place onPause kept; another title or episode starts at 0.
+            this.controller.currentTime = this.backTime
+            this.backTime = 0
         }
 
         // 刷新底部评论
@@ -366,6 +370,8 @@ class PlayVideoActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
 
+        // stopPlay clears the place; keep it for the reload of onResume.
+        this.backTime = this.controller.currentTime
         this.controller.stopPlay()
     }
 

@@ -262,8 +262,7 @@ class PlayVideoControl {
 
     // 播放完成
     fun stopPlay() {
-        // Reset so a return from background after completion seeks to the start, not to the old
-        // position.
+        // Reset so a video played to its end starts again at 0.
         this.currentTime = 0
         // 回到开头
         binding!!.playerMainView.videoView.seekTo(0)
