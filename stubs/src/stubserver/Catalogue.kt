@@ -245,7 +245,6 @@ object Catalogue {
         val p = if (kind == 0) 1 else r.int("p", 1)
         if (p !in 1..t.episodes) fail("第${p}集不存在")
         played(t.id)
-        r.user?.let { Users.watched(it, t.id) }
         val recommend = data.titles.filter { it.kind == kind && it.id != t.id }
             .sortedWith(compareByDescending<Title> { it.cat == t.cat }.thenByDescending { views(it.id, it.view) }).take(6)
         return mapOf(
@@ -270,7 +269,7 @@ object Catalogue {
         val p = r.int("p", 1)
         if (p !in 1..s.episodes) fail("第${p}集不存在")
         played(s.id)
-        val me = r.user?.also { Users.watched(it, s.id) }
+        val me = r.user
         val urls = episodeUrls(s.video, s.id, s.episodes, r)
         return mapOf(
             "info" to mapOf(
@@ -284,17 +283,15 @@ object Catalogue {
         )
     }
 
-    /** History / collection row (HistoryVideoModel) for any catalogue id; type is the play type the app opens it with. */
+    /** History / collection row (HistoryVideoModel) for a video or a reserved upcoming title; type is the play type the app opens it with. */
     fun historyItem(id: Int): Map<String, Any>? {
         video(id)?.let {
             val global = it.kind == "global"
             return mapOf("id" to id, "zan" to Users.zanOf(id, it.zan), "title" to it.title, "image" to it.image,
                 "type" to if (global) "0" else "2", "v_type" to if (global) "1" else "2")
         }
-        short(id)?.let { return mapOf("id" to id, "zan" to Users.zanOf(id, it.zan), "title" to it.name, "image" to it.image, "type" to "1", "v_type" to "3") }
-        val t = title(id) ?: upcoming(id) ?: return null
-        return mapOf("id" to id, "zan" to 0, "title" to t.name, "image" to t.image, "type" to t.kind.toString(),
-            "v_type" to if (title(id) != null) "4" else "5")
+        val t = upcoming(id) ?: return null
+        return mapOf("id" to id, "zan" to 0, "title" to t.name, "image" to t.image, "type" to t.kind.toString(), "v_type" to "5")
     }
 
     /** user/page: the text page named by diyname. */

@@ -217,15 +217,16 @@ object Users {
         return mapOf("zan" to zanOf(id, base), "collect" to collectsOf(id), "share" to sharesOf(id))
     }
 
-    fun history(r: Req): Any = r.needUser().history.mapNotNull { Catalogue.historyItem(it) }.paged(r, 12)
+    /** user/history: the videos viewed through video/detail, the only kind the app's history opens. */
+    fun history(r: Req): Any = r.needUser().history.mapNotNull { Catalogue.historyItem(it) }.paged(r, 9)
 
-    /** user/list: type "1" my videos, "2" collected, "3" liked, "4" reserved; newest first. */
+    /** user/list: type "1" my videos, "2" collected videos, "3" liked videos, "4" reserved; newest first. */
     fun personList(r: Req): Any {
         val me = r.needUser()
         val ids = when (r.str("type", "1")) {
             "1" -> Catalogue.data.videos.filter { it.user == me.id }.sortedByDescending { it.time }.map { it.id }
-            "2" -> me.collects.reversed()
-            "3" -> me.likes.reversed()
+            "2" -> me.collects.reversed().filter { Catalogue.video(it) != null }
+            "3" -> me.likes.reversed().filter { Catalogue.video(it) != null }
             "4" -> me.previews.reversed()
             else -> fail("type 取值错误")
         }

@@ -22,6 +22,8 @@ import com.example.tvsou.mainPage.mine.setting.customerService.CustomerServiceAc
 import com.example.tvsou.mainPage.mine.setting.editInfo.EditInfoActivity
 import com.example.tvsou.mainPage.mine.setting.follow.FollowActivity
 import com.example.tvsou.mainPage.mine.setting.systemMsg.SystemMsgActivity
+import com.example.tvsou.mainPage.playVideo.moviePlay.model.PlayVideoViewModel
+import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.manager.UserInfoManager
 import com.example.tvsou.manager.UserInfoModel
@@ -36,7 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import stubserver.Catalogue
 import stubserver.User
 import stubserver.Users
@@ -91,6 +95,10 @@ class MineTest {
         friend.follows += me.id
         me.follows += friend.id
         Users.watched(me, 201)
+        // A movie watched after it stays out of the history, which opens short and global videos only.
+        val movie = PlayVideoViewModel().apply { itemSerial.id = 101 }
+        movie.getThePlayDetailData()
+        idleUntil { movie.detailSerial.info.id == 101 }
         me.likes += 212
         main.findViewById<View>(R.id.mineLayout).performClick()
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MineFragment }
@@ -100,6 +108,13 @@ class MineTest {
         assertEquals("0", main.findViewById<TextView>(R.id.getLike).text.toString())
         assertEquals("1", main.findViewById<TextView>(R.id.likePerson).text.toString())
         idleUntil { "冰岛的极光夜" in page.texts() }
+        // The host plays the stand-in's clips, as a device's player would.
+        val clip = System.getProperty("tvsou.baseUrl") + "uploads/clip.mp4?id="
+        Catalogue.data.videos.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$clip${it.id}"), ShadowMediaPlayer.MediaInfo(60_000, 0)) }
+        (item(page, "冰岛的极光夜")!!.parent as RecyclerView).getChildAt(0).performClick()
+        val player = Robolectric.buildActivity(PlayShortVideoActivity::class.java, started()).setup()
+        idleUntil { player.get().viewModel.detailVideo.title == "冰岛的极光夜" }
+        player.pause().stop().destroy()
 
         item(page, "喜欢")!!.performClick()
         val zan = Users.zanOf(212, Catalogue.video(212)!!.zan).toString()
@@ -119,14 +134,13 @@ class MineTest {
     @Test
     fun historyLoadsTheNextPageAtTheEnd() {
         val (_, me) = signIn("13800007021")
-        val watched = listOf(201, 202, 203, 204, 205, 206, 211, 212, 213, 214, 215, 216, 301, 302, 303, 304, 305)
-        watched.forEach { Users.watched(me, it) }
+        Catalogue.data.videos.forEach { Users.watched(me, it.id) }
         val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { list.adapter!!.itemCount == 12 && list.childCount > 0 }
-        assertEquals("甜心外卖员", list.getChildAt(0).texts().first())
+        idleUntil { list.adapter!!.itemCount == 9 && list.childCount > 0 }
+        assertEquals("夜跑打卡", list.getChildAt(0).texts().first())
         dragUp(list)
-        idleUntil { list.adapter!!.itemCount == 17 }
+        idleUntil { list.adapter!!.itemCount == 12 }
         assertEquals("冰岛的极光夜", history.viewModel.hisData.last().title)
     }
 
