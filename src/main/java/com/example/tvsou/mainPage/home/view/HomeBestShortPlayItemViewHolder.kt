@@ -44,8 +44,8 @@ class HomeBestShortPlayItemViewHolder(view: View) : RecyclerView.ViewHolder(view
             val secNum = data.long.toInt()
             val minNum = secNum / 60
             val sec = secNum % 60
-            // The seconds are not padded, so 125 shows as "2:5" and 600 as "10:0".
-            timeView.text = minNum.toString() + ":" + sec
+            // The seconds are padded to two digits, so 125 shows as "2:05" and 600 as "10:00".
+            timeView.text = minNum.toString() + ":" + String.format("%02d", sec)
         }
 
         itemView.setOnClickListener {

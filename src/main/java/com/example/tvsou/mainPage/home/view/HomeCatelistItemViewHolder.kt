@@ -42,8 +42,8 @@ class HomeCatelistItemViewHolder(view: View):RecyclerView.ViewHolder(view){
         if(data.long.isNotEmpty()){
             // Throws NumberFormatException if data.long holds anything other than an integer.
             val timeStr:Int = Integer.parseInt(data.long)
-            // Seconds are not zero-padded: 125 shows as "2:5", and 60 as "1:0".
-            val theTime:String = "${timeStr/60}:${timeStr%60}"
+            // Seconds are zero-padded: 125 shows as "2:05", and 60 as "1:00".
+            val theTime:String = "${timeStr/60}:${String.format("%02d", timeStr%60)}"
             timeView.text = theTime
         }
 
@@ -59,7 +59,7 @@ class HomeCatelistItemViewHolder(view: View):RecyclerView.ViewHolder(view){
         likeView.text = data.zan
         if(data.long.isNotEmpty()){
             val timeStr:Int = Integer.parseInt(data.long)
-            val theTime:String = "${timeStr/60}:${timeStr%60}"
+            val theTime:String = "${timeStr/60}:${String.format("%02d", timeStr%60)}"
             timeView.text = theTime
         }
         // The item is passed to the player as Gson JSON with play type 0. The !! throws if there

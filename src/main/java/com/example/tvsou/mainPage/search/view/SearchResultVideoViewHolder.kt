@@ -35,8 +35,8 @@ class SearchResultVideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // long holds a duration in seconds as text. When it is empty, timeView is not set here.
         if (data.long.isNotEmpty()) {
             val theTime = data.long.toInt()
-            // Minutes and remaining seconds, e.g. "90" shows "1:30".
-            timeView.text = "${theTime / 60}:${theTime % 60}"
+            // Minutes and remaining seconds in two digits, e.g. "90" shows "1:30" and "61" "1:01".
+            timeView.text = "${theTime / 60}:${String.format("%02d", theTime % 60)}"
         }
     }
 

@@ -37,7 +37,7 @@ class GlobalSubmitSelVideoHolder(view: View) :RecyclerView.ViewHolder(view){
                     .into(movieImage)
             }
         }
-        // Splits duration by 60 into minutes and remainder, so 754 gives 12:34.
-        timeView.text = (viewModel.duration / 60).toString() + ":" + (viewModel.duration % 60).toString()
+        // Splits duration by 60 into minutes and a two-digit remainder, so 754 gives 12:34 and 61 gives 1:01.
+        timeView.text = (viewModel.duration / 60).toString() + ":" + String.format("%02d", viewModel.duration % 60)
     }
 }
