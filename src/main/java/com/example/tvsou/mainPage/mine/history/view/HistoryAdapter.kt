@@ -33,6 +33,8 @@ class HistoryAdapter(var viewModel: HistoryVieModel):RecyclerView.Adapter<Recycl
 
         val itemView = LayoutInflater.from(parent.context).inflate(
             R.layout.listitem_mine_historymsgitem, parent, false)
+        // The row has the fixed width of the mine page's strip; in this grid it takes its cell's width.
+        itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         return MineHistoryItemViewHolder(itemView)
     }
 
