@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,11 +142,23 @@ class FeedTabsTest {
         val fragment = openTab<ShortVideoFragment>(R.id.shortVideoLayout)
         idleUntil { UserInfoManager.manager.user.id == 3 }
         val grid = list(R.id.mainRecyclerView)
+        /** The next page, asked for once the session has ended, is refused; what was loaded stays. */
+        fun aRefusedPageKeepsTheList() {
+            val shown = fragment.viewModel.itemMovieModel.map { it.id }
+            ProCtrManager.manager.setTheSharedPreferencesData("", "token")
+            grid.dragUp()
+            assertTrue(fragment.viewModel.isLoad)
+            idleUntil { !fragment.viewModel.isLoad }
+            assertEquals(shown, fragment.viewModel.itemMovieModel.map { it.id })
+            ProCtrManager.manager.setTheSharedPreferencesData(token, "token")
+        }
         list(R.id.topSelRecyclerView).tap("我发布的")
         idleUntil { grid.titles().take(2) == listOf("夜跑打卡", "街头吉他弹唱") }
         assertEquals(listOf(216, 213, 206, 203), fragment.viewModel.itemMovieModel.map { it.id })
+        aRefusedPageKeepsTheList()
         list(R.id.topSelRecyclerView).tap("我关注的")
         idleUntil { grid.titles().firstOrNull() == "猫咪的午后" }
+        aRefusedPageKeepsTheList()
     }
 
     private fun globalRow(i: Int) = list(R.id.mainRecyclerView).findViewHolderForAdapterPosition(i)?.itemView

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.mainPage.globle.submit.GlobalSubmitActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -38,14 +39,17 @@ import java.io.File
 class GalleryProvider : ContentProvider() {
     companion object {
         lateinit var folder: File
+        @Volatile var openedOnMain = false
     }
 
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(folder, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        if (Looper.myLooper() == Looper.getMainLooper()) openedOnMain = true
+        return ParcelFileDescriptor.open(File(folder, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    }
 
     override fun getType(uri: Uri) = "video/mp4"
     override fun insert(uri: Uri, values: ContentValues?) = null
@@ -66,6 +70,7 @@ class GlobalSubmitTest {
     fun openTheSubmitScreen() {
         Server
         GalleryProvider.folder = temp.root
+        GalleryProvider.openedOnMain = false
         Robolectric.setupContentProvider(GalleryProvider::class.java, "gallery")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.globalLayout).performClick()
@@ -96,6 +101,7 @@ class GlobalSubmitTest {
         ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888))
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "95000")
         pick(row(0).findViewById(R.id.selText), "video/*", uri)
+        idleUntil { row(0).findViewById<TextView>(R.id.timeText).text == "1:35" }
     }
 
     private fun fillIn(title: String, description: String) {
@@ -106,7 +112,9 @@ class GlobalSubmitTest {
     @Test
     fun aPickedVideoCoverTitleAndDescriptionUploadTheCover() {
         pickAVideo()
-        assertEquals("1:35", row(0).findViewById<TextView>(R.id.timeText).text)
+        // The video is copied off the main thread, and clearing the old ones leaves the copy.
+        assertFalse(GalleryProvider.openedOnMain)
+        assertEquals(File("stubs/images/clip.mp4").length(), File(submit.filesDir, "video/trip.mp4").length())
         // A 64 x 36 picture from the gallery, unlike the 90 x 160 first frame.
         val cover = File(temp.root, "cover.png").apply { writeBytes(File("stubs/images/b1.png").readBytes()) }
         pick(row(2), "image/*", Uri.fromFile(cover))

@@ -10,22 +10,24 @@ import com.example.tvsou.TVSOUApp
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class VideoUtil {
     // 获取第一帧图像
     @Throws(IOException::class)
     fun getFirstFrameFromVideo(videoUri: Uri): Bitmap? {
         var retriever = MediaMetadataRetriever()
-        // The Uri is passed as a plain path string; content URIs go through
-        // getLocalFirstFrameFromVideo instead.
-        retriever.setDataSource(videoUri.toString())
-        // Time 0 with the default option gives the sync frame nearest the start, or null if none
-        // decodes.
-        val bitmap: Bitmap? = retriever.getFrameAtTime(0)
-        retriever.release()
-        return bitmap
+        try {
+            // The Uri is passed as a plain path string; content URIs go through
+            // getLocalFirstFrameFromVideo instead.
+            retriever.setDataSource(videoUri.toString())
+            // Time 0 with the default option gives the sync frame nearest the start, or null if
+            // none decodes.
+            val bitmap: Bitmap? = retriever.getFrameAtTime(0)
+            return bitmap
+        } finally {
+            retriever.release()
+        }
     }
 
     // 获取本地视频第一帧图像
@@ -33,29 +35,33 @@ class VideoUtil {
         var mainContext = TVSOUApp.commonContext
 
         var retriever = MediaMetadataRetriever()
-        retriever.setDataSource(mainContext!!, videoUri)
+        try {
+            retriever.setDataSource(mainContext!!, videoUri)
 
-        val bitmap: Bitmap? = retriever.getFrameAtTime(0)
-        retriever.release()
-        return bitmap
+            val bitmap: Bitmap? = retriever.getFrameAtTime(0)
+            return bitmap
+        } finally {
+            retriever.release()
+        }
     }
 
     // 获取当前时长
     fun getVideoDuration(videoPath: Uri): Double {
+        val retriever = MediaMetadataRetriever()
         try {
             val mainContext = TVSOUApp.commonContext
 
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(mainContext, videoPath)
 
             val durationStr =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
 
             // Duration metadata is in milliseconds; a missing value or any failure returns 0.0.
             return durationStr!!.toDouble()
         } catch (e: Exception) {
             return 0.0
+        } finally {
+            retriever.release()
         }
     }
 
@@ -83,11 +89,11 @@ class VideoUtil {
 
     // 获取视频真实大小
     fun getVideoSize(videoPath: Uri): IntArray {
+        var retriever = MediaMetadataRetriever()
         try {
             var mainContext = TVSOUApp.commonContext
             val array = IntArray(2)
 
-            var retriever = MediaMetadataRetriever()
             retriever.setDataSource(mainContext, videoPath)
 
             val videoWidth =
@@ -95,7 +101,6 @@ class VideoUtil {
             val videoHeight =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
 
-            retriever.release()
             // Width and height are read as stored, with rotation not applied. Any failure returns
             // [0, 0].
             array[0] = videoWidth!!.toInt()
@@ -106,6 +111,8 @@ class VideoUtil {
         } catch (e: Exception) {
             val array = intArrayOf(0, 0)
             return array
+        } finally {
+            retriever.release()
         }
     }
 
@@ -182,17 +189,18 @@ class VideoUtil {
     public fun clearTheVideoCaches() {
         var mainContext = TVSOUApp.commonContext
 
-        // Deletion runs on a background coroutine, so this returns before any file is removed.
-        GlobalScope.launch {
+        // Deletion ends before this returns, so a file written next is not removed with the old
+        // ones. Its caller, loading a picked video, runs off the main thread.
+        runBlocking {
             val util = VideoUtil()
 
             val compressedLocalPath = util.getVideoCachesPath(mainContext!!)
             val folderPath = File(compressedLocalPath)
             val files = folderPath.listFiles()
 
-            // listFiles returns null when the folder is missing, which throws here. Only direct
-            // entries are deleted; a nonempty subfolder stays.
-            for (file in files!!) {
+            // listFiles returns null when the folder is missing, which deletes nothing. Only
+            // direct entries are deleted; a nonempty subfolder stays.
+            for (file in files.orEmpty()) {
                 val files_one = File(file.toString())
                 if (files_one.exists()) {
                     files_one.delete()

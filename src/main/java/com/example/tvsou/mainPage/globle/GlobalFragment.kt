@@ -130,6 +130,8 @@ class GlobalFragment : Fragment() {
         }
         binding.mainRecyclerView.setLayoutManager(gridLayoutManager)
         binding.mainRecyclerView.setAdapter(homeAdapter)
+        // The listener of the previous load goes first, so only one saves the state.
+        binding.mainRecyclerView.clearOnScrollListeners()
         binding.mainRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

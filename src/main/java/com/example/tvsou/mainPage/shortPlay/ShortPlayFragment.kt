@@ -35,8 +35,8 @@ class ShortPlayFragment : Fragment() {
     }
 
     /**
-     * Belongs to this fragment object, so page, tab selections and the saved grid state outlive a
-     * recreated view.
+     * Belongs to this fragment object, so the tab selections outlive a recreated view; the reload
+     * that the new view starts resets the page and the saved grid state.
      */
     val viewModel = ShortPlayViewModel()
     lateinit var adapter: ShortPTopSelAdapter
@@ -156,7 +156,7 @@ class ShortPlayFragment : Fragment() {
         viewModel.recycleViewSelPre?.let { visioblePosition ->
             val layoutManager = binding.movieRecyclerView.layoutManager as GridLayoutManager
             layoutManager.onRestoreInstanceState(viewModel.recycleViewSelPre)
-        }
+        } ?: binding.movieRecyclerView.scrollToPosition(0)
 
     }
 }

@@ -11,6 +11,9 @@ import com.example.tvsou.baseView.BaseActivity
 import com.example.tvsou.databinding.ActivityGlobalSubmitBinding
 import com.example.tvsou.mainPage.globle.submit.model.GlobalSubmitViewModel
 import com.example.tvsou.mainPage.globle.submit.view.GlobalSubmitAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class GlobalSubmitActivity : BaseActivity() {
     lateinit var viewBinding: ActivityGlobalSubmitBinding
@@ -112,9 +115,12 @@ class GlobalSubmitActivity : BaseActivity() {
     fun loadTheVideoData(uri:Uri) {
         // Set first, because loadTheVideoData reads videoUri from the view model.
         viewModel.videoUri = uri
-        viewModel.loadTheVideoData()
-        runOnUiThread {
-            refreshTheViews()
+        // Copying the video takes a while, so it runs off the main thread.
+        GlobalScope.launch(Dispatchers.IO) {
+            viewModel.loadTheVideoData()
+            runOnUiThread {
+                refreshTheViews()
+            }
         }
     }
 

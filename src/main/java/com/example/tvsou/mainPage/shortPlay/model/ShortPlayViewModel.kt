@@ -27,13 +27,15 @@ class ShortPlayViewModel {
 
     /**
      * While a request is running, no second one starts. The finish block still runs, which ends
-     * the refresh spinner.
+     * the refresh spinner. A reload of page 1 drops the saved grid state, so the new list opens
+     * at the top.
      */
     fun refreshAllDatas(){
         if (isLoad){
             getTheShortPlayDataFinishBlock?.invoke()
         }else{
             page = 1
+            recycleViewSelPre = null
             getTheShortPlayData()
         }
     }

@@ -147,8 +147,9 @@ class ShortVideoViewModel {
                 }
                 page += 1
 
-            }else{
-                // Unlike getAllShortVideo, a failure here empties the list.
+            }else if(page == 1){
+                // Unlike getAllShortVideo, a failed first page empties the list; a failed later
+                // page keeps what is loaded.
                 itemMovieModel.clear()
             }
 
@@ -183,7 +184,7 @@ class ShortVideoViewModel {
                 }
                 page += 1
 
-            }else{
+            }else if(page == 1){
                 itemMovieModel.clear()
             }
 

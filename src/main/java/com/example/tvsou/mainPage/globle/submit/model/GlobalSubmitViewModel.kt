@@ -59,7 +59,6 @@ class GlobalSubmitViewModel {
         VideoUtil().clearTheVideoCaches()
         videoName = VideoUtil().getVideoName(videoUri!!)
         val theLastName = VideoUtil().getVideoCachesPath(mct!!)+"/"+videoName
-        val bytes = VideoUtil().getBytesFromUri(mct, videoUri)
         VideoUtil().deleteTheFile(theLastName)
         val createFile = File(VideoUtil().getVideoCachesPath(mct), videoName)
         val parentFile = createFile.parentFile
@@ -77,7 +76,9 @@ class GlobalSubmitViewModel {
         try {
             createFile.createNewFile()
             var fileoutputstream = FileOutputStream(createFile)
-            fileoutputstream.write(bytes)
+            // Copied in chunks straight from the picked Uri, so a large video is never held in
+            // memory whole.
+            mct.contentResolver.openInputStream(videoUri!!)?.use { it.copyTo(fileoutputstream) }
             fileoutputstream.close()
         } catch (e:IOException) {
             e.printStackTrace()
@@ -110,7 +111,7 @@ class GlobalSubmitViewModel {
         var mct  = TVSOUApp.commonContext
         try {
             val contentResolver = mct!!.contentResolver
-            videoImage = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri!!))
+            videoImage = contentResolver.openInputStream(imageUri!!).use { BitmapFactory.decodeStream(it) }
             val theLastImageName = VideoUtil().getVideoCachesPath(mct) + "/videoCover.png"
             val imageData = VideoUtil().bitmapToByteArray(videoImage!!)
             val imageFile = File(theLastImageName)
@@ -144,8 +145,10 @@ class GlobalSubmitViewModel {
                 filename = requestFile
             )
         val request = LBCommonRequest()
+        isUpLoad = true
         // Type 1 means success. Any other type shows a failure toast.
         request.setGetTheCommonDataFinishBlock { type, finalUrl, data ->
+            isUpLoad = false
             if (type == 1) {
                 val gson = Gson()
                 // Throws if a successful response carries no data.
