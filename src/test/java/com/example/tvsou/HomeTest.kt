@@ -2,6 +2,7 @@ package com.example.tvsou
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.example.tvsou.mainPage.playVideo.moviePlay.PlayVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.manager.ProCtrManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Driving lists and reading what the home and search screens show. */
 object HomeSearchUi {
@@ -174,6 +177,11 @@ class HomeTest {
         for (size in listOf(15, 15)) {
             list.afterReply { list.row(list.adapter!!.itemCount - 1).performClick() }
             assertEquals(size, list.titles(R.id.numberTitle).size)
+            // Coming to rest away from the end asks for no page.
+            list.scrollToPosition(0)
+            list.smoothScrollBy(0, 10)
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+            assertFalse(store.viewModel.isLoad)
         }
         assertEquals("没有更多数据了", list.row(list.adapter!!.itemCount - 1).texts().single())
 
@@ -188,7 +196,11 @@ class HomeTest {
     fun anActorsPageListsTheirTitles() {
         val activity = home()
         activity.feed.row(4).inner().getChildAt(0).performClick()
-        val star = Robolectric.buildActivity(StarMovieActivity::class.java, started(activity, StarMovieActivity::class.java)).setup().get()
+        val intent = started(activity, StarMovieActivity::class.java)
+        // Back before the reply comes: the reply has nothing to draw on.
+        val left = Robolectric.buildActivity(StarMovieActivity::class.java, intent).create().start().resume().pause().stop().destroy().get()
+        idleUntil { left.viewModel.actorDetailModel.list.isNotEmpty() }
+        val star = Robolectric.buildActivity(StarMovieActivity::class.java, intent).setup().get()
         val list = star.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.adapter!!.itemCount > 0 }
         assertEquals("林远 影视剧", star.viewBinding.actorName.text.toString())

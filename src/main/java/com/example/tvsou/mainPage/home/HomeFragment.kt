@@ -163,6 +163,8 @@ class HomeFragment : Fragment() {
             }
         }
 
+        // Each call puts its listener in place of the one that the last call added.
+        binding.mainRecyclerView.clearOnScrollListeners()
         binding.mainRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

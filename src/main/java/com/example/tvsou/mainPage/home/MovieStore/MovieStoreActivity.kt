@@ -64,8 +64,9 @@ class MovieStoreActivity: BaseActivity() {
 
     fun refreshTheViewShow()
     {
-        // This runs on every data callback. It builds a new adapter and layout manager, adds
-        // another scroll listener, then restores the last saved scroll position.
+        // This runs on every data callback. It builds a new adapter and layout manager, puts a
+        // new scroll listener in place of the old one, then restores the last saved scroll
+        // position.
         val adapter = MovieStoreAdapter(viewModel)
         viewBinding.recyclerView.adapter = adapter
 
@@ -84,6 +85,7 @@ class MovieStoreActivity: BaseActivity() {
         }
         viewBinding.recyclerView.layoutManager = gridLayoutManager
 
+        viewBinding.recyclerView.clearOnScrollListeners()
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -82,4 +82,10 @@ class StarMovieActivity: BaseActivity() {
         // The count comes from the list size, not the count field; 12 items show "共 12 部".
         viewBinding.movieNumber.text = "共 " + viewModel.actorDetailModel.list.size + " 部"
     }
+
+    override fun onDestroy() {
+        // A reply that comes after back has nothing to show, and keeps no hold on this activity.
+        viewModel.getTheActorDataFinishBlock = null
+        super.onDestroy()
+    }
 }

@@ -118,6 +118,7 @@ class HomePageController() {
         }
         binding!!.itemRecyclerView.addItemDecoration(HomeItemRecycleItemDecoration(viewModel!!))
 
+        binding!!.itemRecyclerView.clearOnScrollListeners()
         binding!!.itemRecyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
