@@ -28,6 +28,7 @@ import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.manager.UserInfoManager
 import com.example.tvsou.manager.UserInfoModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +45,7 @@ import org.robolectric.shadows.util.DataSource
 import stubserver.Catalogue
 import stubserver.User
 import stubserver.Users
+import java.time.Duration
 
 /** J19 to J24: the mine page and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +175,19 @@ class MineTest {
         assertTrue(me.id !in friend.follows)
     }
 
+    @Test
+    fun aFollowListComingToRestAwayFromItsEndAsksForNoPage() {
+        val (_, me) = signIn("13800007034")
+        (1..10).forEach { me.follows += Users.byToken(Server.login("138000071%02d".format(it)))!!.id }
+        val follow = Robolectric.buildActivity(FollowActivity::class.java, Intent().putExtra("type", 0)).setup().get()
+        val list = follow.findViewById<RecyclerView>(R.id.mainRecyclerView)
+        idleUntil { list.adapter!!.itemCount == 10 && list.childCount > 0 }
+        list.smoothScrollBy(0, 10)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        assertFalse(follow.viewModel.isLoad)
+        assertEquals(2, follow.viewModel.page)
+    }
+
     private fun editField(screen: EditInfoActivity, field: String, value: String) {
         item(screen.findViewById(R.id.mainRecyclerView), field)!!.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -191,6 +206,10 @@ class MineTest {
         item(rows, "性别")!!.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         confirm()
+        // A choice that is then cancelled changes nothing.
+        item(rows, "性别")!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         item(rows, "生日")!!.performClick()
         (ShadowAlertDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 0, 2) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -135,14 +135,16 @@ class EditInfoActivity : BaseActivity(){
         // The checked index is stored as sex directly, so 0, 1 and 2 follow this array order. The
         // dialog always preselects index 0, not the current value.
         val options = arrayOf("保密","男", "女")
-        // A tap writes viewModel.sex at once, so cancelling afterwards keeps the tapped value.
-        // Only confirm refreshes the list.
+        // A tap only marks the option; confirm writes it to viewModel.sex and refreshes the list,
+        // and cancelling keeps the old value.
+        var checked = viewModel.sex
         AlertDialog.Builder(this)
             .setTitle("选择一个选项")
             .setSingleChoiceItems(options, 0) { dialog, which ->
-                viewModel.sex = which
+                checked = which
             }
             .setPositiveButton("确定") {dialog, which ->
+                viewModel.sex = checked
                 adapter!!.notifyDataSetChanged()
             }
             .setNegativeButton("取消", null)

@@ -63,7 +63,9 @@ class FollowActivity : BaseActivity() {
                     // swapping in a new adapter.
                     viewModel.recycleViewSelPre = recyclerView.layoutManager!!.onSaveInstanceState()
                     // The last row is fully visible, so load the next page. getTheData ignores
-                    // this while a request is in flight.
+                    // this while a request is in flight. The manager is the list's own, since
+                    // refreshAllViews replaces the one set here.
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1){
                         viewModel.getTheData()
                     }

@@ -15,8 +15,8 @@ class FollowViewModel {
     var getTheDataFinishBlock: (()->Unit)? = null
     
     /**
-     * Blocks overlapping page requests. Every response callback clears it, whatever the result
-     * code.
+     * Blocks overlapping page requests. Every page response clears it, whatever the result code,
+     * and so do removing a fan and unfollowing from the list, which then reload page 1.
      */
     var isLoad = false
     var recycleViewSelPre :Parcelable? = null
@@ -111,7 +111,6 @@ class FollowViewModel {
     
         val request = LBCommonRequest()
         request.getTheCommonDataFinishBlock = {code, message, response ->
-            isLoad = false
             getTheDataFinishBlock?.invoke()
         }
         request.callThCommonDataType(call)
@@ -126,7 +125,6 @@ class FollowViewModel {
     
         val request = LBCommonRequest()
         request.getTheCommonDataFinishBlock = {code, message, response ->
-            isLoad = false
             getTheDataFinishBlock?.invoke()
         }
         request.callThCommonDataType(call)
