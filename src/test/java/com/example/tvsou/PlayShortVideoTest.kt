@@ -3,6 +3,7 @@ package com.example.tvsou
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
@@ -21,6 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,6 +136,13 @@ class PlayShortVideoTest {
         }
         assertTrue(bar.progress > 0)
         assertEquals(bar.progress * 1000, holder.videoView.currentPosition)
+
+        // The screen stays on while the player shows; leaving it lets the CPU go, and coming back holds it again.
+        assertTrue(a.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        opened.last().pause()
+        assertFalse(a.wakeLock!!.isHeld)
+        opened.last().resume()
+        assertTrue(a.wakeLock!!.isHeld)
     }
 
     @Test

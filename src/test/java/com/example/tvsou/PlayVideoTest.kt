@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import com.example.tvsou.mainPage.home.viewModel.NewMoviesModel
 import com.example.tvsou.mainPage.login.LoginActivity
@@ -21,6 +22,7 @@ import com.example.tvsou.manager.UserInfoModel
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -204,7 +206,11 @@ class PlayVideoTest {
         assertEquals(View.VISIBLE, activity.viewBinding.recyclerView.visibility)
         // Leaving and coming back reloads the detail and plays on from 0:42.
         val shown = activity.viewModel.detailSerial
-        player!!.pause().resume()
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        player!!.pause()
+        assertFalse(activity.wakeLock!!.isHeld)
+        player!!.resume()
+        assertTrue(activity.wakeLock!!.isHeld)
         idleUntil { activity.viewModel.detailSerial !== shown }
         prepare(activity, url(101, 1))
         assertEquals(42_000, video.videoView.currentPosition)

@@ -71,9 +71,13 @@ class PlayVideoActivity : BaseActivity() {
         // 持有唤醒锁，保持CPU运行
         val powerManager = this.getSystemService(Context.POWER_SERVICE) as PowerManager
         this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.FLAG_KEEP_SCREEN_ON)
-        // The lock is acquired without a timeout. It keeps the CPU awake, not the screen, until
-        // onDestroy releases it.
+        // The lock is acquired without a timeout. It keeps the CPU awake while the player is in
+        // front: onPause releases it and onResume takes it again, and it is not counted, so one
+        // release frees it.
+        this.wakeLock!!.setReferenceCounted(false)
         this.wakeLock!!.acquire()
+        // The screen stays on while this window shows.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // 判断数据
         if (this.viewModel.detailSerial.info.url.isEmpty()) {
@@ -365,6 +369,7 @@ class PlayVideoActivity : BaseActivity() {
 
         // This runs on every resume, including the first one after onCreate.
         this.viewModel.getThePlayDetailData()
+        this.wakeLock?.acquire()
     }
 
     override fun onPause() {
@@ -373,6 +378,7 @@ class PlayVideoActivity : BaseActivity() {
         // stopPlay clears the place; keep it for the reload of onResume.
         this.backTime = this.controller.currentTime
         this.controller.stopPlay()
+        this.wakeLock?.release()
     }
 
     override fun onDestroy() {
@@ -390,7 +396,7 @@ class PlayVideoActivity : BaseActivity() {
 
         // 释放唤醒锁
         if (this.wakeLock != null) {
-            // This releases the lock that was acquired in onCreate.
+            // onPause has released it already; a second release does nothing.
             this.wakeLock!!.release()
         }
     }

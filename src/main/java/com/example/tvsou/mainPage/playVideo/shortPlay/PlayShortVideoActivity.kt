@@ -74,11 +74,14 @@ class PlayShortVideoActivity : BaseActivity(){
         )
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
-        // Partial wake lock keeps the CPU running, not the screen. The tag string comes from
-        // PlayVideoActivity. It is held until onDestroy.
+        // Partial wake lock keeps the CPU running, and the window flag below the screen. The tag
+        // string comes from PlayVideoActivity. It is held while the player is in front.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.FLAG_KEEP_SCREEN_ON)
-        // Acquired with no timeout, so the release in onDestroy is what frees it.
+        // Acquired with no timeout and not counted, so the release in onPause frees it and
+        // onResume takes it again.
+        wakeLock!!.setReferenceCounted(false)
         wakeLock!!.acquire()
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(viewBinding.root)
         // configTheData must run first: it reads the play type from the intent, and configTheUI
         // branches on that type.
@@ -373,14 +376,16 @@ class PlayShortVideoActivity : BaseActivity(){
         super.onResume()
         // Detail data is fetched again on every resume.
         viewModel.getTheDetailData()
+        wakeLock?.acquire()
     }
 
     override fun onPause() {
         super.onPause()
         if (controller.getCurrentItem() != null){
-            // Pausing only stops the current item; the wake lock stays held.
+            // Pausing stops the current item, and the wake lock is released below.
             controller.getCurrentItem()?.stopPlay()
         }
+        wakeLock?.release()
 
     }
 
@@ -392,7 +397,8 @@ class PlayShortVideoActivity : BaseActivity(){
         controller.setBinding(null)
         controller.setViewModel(null)
 
-        // Null only if onCreate never reached newWakeLock.
+        // Null only if onCreate never reached newWakeLock. onPause has released it already; a
+        // second release does nothing.
         if (wakeLock != null){
             wakeLock!!.release()
         }

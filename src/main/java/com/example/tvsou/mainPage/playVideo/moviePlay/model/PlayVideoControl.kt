@@ -312,7 +312,7 @@ class PlayVideoControl {
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
         // 音量级别换算为进度条百分比的倍数
-        val beishu = 100 / maxVolume
+        val beishu = 100f / maxVolume
         // Screen y grows downward, so an upward swipe gives a positive value and raises the
         // volume.
         val value = ev1.y - ev2.y

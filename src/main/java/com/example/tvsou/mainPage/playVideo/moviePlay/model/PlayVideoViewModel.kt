@@ -138,9 +138,9 @@ class PlayVideoViewModel {
                 val reJson = gson.toJson(res!!.data)
                 val response = Gson().fromJson(reJson, SerialResData::class.java)
                 detailSerial = response!!
-                addTheCellTypes()
                 commentList.clear()
                 commentList.addAll(response.comment_list)
+                addTheCellTypes()
                 theRefreshRecycleViewBlock?.invoke()
 
             }
@@ -167,9 +167,9 @@ class PlayVideoViewModel {
                 val reJson = gson.toJson(res!!.data)
                 val response = Gson().fromJson(reJson, SerialResData::class.java)
                 detailSerial = response!!
-                addTheCellTypes()
                 commentList.clear()
                 commentList.addAll(response.comment_list)
+                addTheCellTypes()
                 theRefreshRecycleViewBlock?.invoke()
 
             }
@@ -303,7 +303,7 @@ class PlayVideoViewModel {
                 theRefreshBottomMsgBlock?.invoke()
             }
             else{
-                TVSOUApp.commonContext
+                Toast.makeText(TVSOUApp.commonContext, "获取评论失败", Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -362,6 +362,7 @@ class PlayShortVideoViewModel {
         commentCall?.cancel()
         val theRequestBody = RetrofitService.getTheRequestBody(map)
         val call = RetrofitService.api.getTheShortVideoCommentRequest(theRequestBody)
+        commentCall = call
         val request = LBCommonRequest()
         request.getTheArrayDataFinishBlock = { i, s, response ->
             if (i == 1) {
@@ -387,6 +388,7 @@ class PlayShortVideoViewModel {
         commentCall?.cancel()
         val theRequestBody = RetrofitService.getTheRequestBody(map)
         val call = RetrofitService.api.getTheShortPlayCommentRequest(theRequestBody)
+        commentCall = call
         val request = LBCommonRequest()
         request.getTheArrayDataFinishBlock = { i, s, response ->
             if (i == 1) {
