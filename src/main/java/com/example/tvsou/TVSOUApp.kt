@@ -13,8 +13,6 @@ class TVSOUApp : Application() {
         var commonContext: Context? = null
         @JvmField
         var currentActivity : Activity? = null
-        fun getCommonContext(): Context? = commonContext
-        fun getCurrentActivity(): Activity? = currentActivity
     }
 
     override fun onCreate() {

@@ -11,8 +11,6 @@ import retrofit2.Response
 class LBCommonRequest {
     //MARKE: 返回基本类型
     var getTheCommonDataFinishBlock: ((Int, String, TheCommonResponse?) -> Unit)? = null
-    @JvmName("setGetTheCommonDataFinishBlockValue")
-    fun setGetTheCommonDataFinishBlock(block: (Int, String, TheCommonResponse?) -> Unit) { getTheCommonDataFinishBlock = block }
     fun callThCommonDataType(call: Call<TheCommonResponse>){
         // Requires TVSOUApp.currentActivity to be set; the !! throws otherwise.
         val currentActivity = TVSOUApp.currentActivity!!

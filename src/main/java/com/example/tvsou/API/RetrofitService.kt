@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 object RetrofitService {
     /**
-     * A new client is built on every getApi call, so a changed TheAddress.currentUrl applies to
+     * A new client is built on every read of api, so a changed TheAddress.currentUrl applies to
      * the next request.
      */
     private fun getRetrofit(): Retrofit {
@@ -32,11 +32,8 @@ object RetrofitService {
 
     }
 
-    fun getApi(): TheApi {
-        return getRetrofit().create(TheApi::class.java)
-    }
     val api: TheApi
-        @JvmName("api") get() = getApi()
+        get() = getRetrofit().create(TheApi::class.java)
 
 
     /**
@@ -58,11 +55,8 @@ object RetrofitService {
 
     }
 
-    fun getUploadApi(): TheApi {
-        return getUploadRetrofit().create(TheApi::class.java)
-    }
     val uploadApi: TheApi
-        @JvmName("uploadApi") get() = getUploadApi()
+        get() = getUploadRetrofit().create(TheApi::class.java)
 
     //获取转换后的参数
     fun getTheRequestBody(params: Map<String, Any?>): RequestBody {

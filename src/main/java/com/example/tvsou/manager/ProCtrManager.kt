@@ -9,12 +9,10 @@ import com.example.tvsou.utils.LBPROSTORAGE
 class ProCtrManager {
     companion object {
         /**
-         * Single shared instance; callers use manager or getManager() rather than creating their
+         * Single shared instance; callers use ProCtrManager.manager rather than creating their
          * own.
          */
-        @JvmField
         val manager = ProCtrManager()
-        fun getManager(): ProCtrManager = manager
     }
 
     var mainBinding: ActivityMainBinding? = null

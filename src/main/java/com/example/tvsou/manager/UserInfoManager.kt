@@ -14,14 +14,10 @@ import com.google.gson.Gson
 
 class UserInfoManager {
     companion object {
-        @JvmField
         val manager = UserInfoManager()
-        fun getManager(): UserInfoManager = manager
     }
 
     var user = UserInfoModel()
-    @JvmName("setUserValue")
-    fun setUser(user: UserInfoModel) { this.user = user }
 
     public var starLoginBlock: (() -> Unit)? = null
 

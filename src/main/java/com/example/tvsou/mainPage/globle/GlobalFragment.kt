@@ -94,7 +94,7 @@ class GlobalFragment : Fragment() {
 
     fun refreshTheDataShow(){
 
-        ProCtrManager.getManager().clearTheCache()
+        ProCtrManager.manager.clearTheCache()
 
         // Runs after every finished load, failed or not, so the pull-to-refresh spinner always
         // stops.

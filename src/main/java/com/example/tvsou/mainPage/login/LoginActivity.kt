@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity() {
         val theCommonRequest = LBCommonRequest()
         // Code 1 means success. isLoad and the progress bar are reset on every outcome so the user
         // can retry after a failure.
-        theCommonRequest.setGetTheCommonDataFinishBlock { code, message, data ->
+        theCommonRequest.getTheCommonDataFinishBlock = { code, message, data ->
 
             if (code == 1){
                 //code = 1 请求成功

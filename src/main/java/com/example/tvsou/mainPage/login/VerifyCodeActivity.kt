@@ -117,18 +117,18 @@ class VerifyCodeActivity : BaseActivity() {
 
         val request = RetrofitService.api.getTheLoginByVerifyRequest(RetrofitService.getTheRequestBody(params))
         val lb = LBCommonRequest()
-        lb.setGetTheCommonDataFinishBlock { decodeType, msg, result ->
+        lb.getTheCommonDataFinishBlock = { decodeType, msg, result ->
             if (decodeType == 1) {
                 // The untyped data goes through a Gson round-trip to map it onto LoginModel.
                 val json = Gson().toJson(result!!.data)
                 val model = Gson().fromJson(json, LoginModel::class.java)
-                UserInfoManager.getManager().setUser(model.userinfo)
-                ProCtrManager.getManager().setTheSharedPreferencesData(model.userinfo.token, "token")
+                UserInfoManager.manager.user = model.userinfo
+                ProCtrManager.manager.setTheSharedPreferencesData(model.userinfo.token, "token")
 
                 // On success the screen just finishes and does not start LoginActivity again.
                 finish()
             } else {
-                Toast.makeText(TVSOUApp.getCommonContext(), "发送请求失败", Toast.LENGTH_SHORT).show()
+                Toast.makeText(TVSOUApp.commonContext, "发送请求失败", Toast.LENGTH_SHORT).show()
             }
 
             isLoad = false

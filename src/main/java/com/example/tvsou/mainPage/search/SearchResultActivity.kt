@@ -28,7 +28,7 @@ class SearchResultActivity : BaseActivity() {
         val searchText = intent.getStringExtra(searchString) as String
         // Set before configTheData and configTheUI so the first refreshAllDatas searches for this
         // text.
-        viewModel.setSearchValue(searchText)
+        viewModel.searchValue = searchText
         viewBinding.searchEditText.setText(searchText)
 
 
@@ -76,7 +76,7 @@ class SearchResultActivity : BaseActivity() {
             val inputString = viewBinding.searchEditText.text.toString()
             // The value must be stored before refreshAllDatas, or the refresh would use the
             // previous text.
-            viewModel.setSearchValue(inputString)
+            viewModel.searchValue = inputString
             viewModel.refreshAllDatas()
         }
         viewBinding.searchEditText.setOnEditorActionListener { _, actionId, event ->
@@ -88,7 +88,7 @@ class SearchResultActivity : BaseActivity() {
                     .hideSoftInputFromWindow(viewBinding.searchEditText.windowToken, 0)
 
                 val inputString = viewBinding.searchEditText.text.toString()
-                viewModel.setSearchValue(inputString)
+                viewModel.searchValue = inputString
                 viewModel.refreshAllDatas()
 
                 true
@@ -112,10 +112,10 @@ class SearchResultActivity : BaseActivity() {
     fun refreshTheViews(){
         //設置顯示 collection
         val adapter = SearchResultAdapter(viewModel)
-        // Three columns by default and two once getSelNum() exceeds 2. For example, getSelNum() of
+        // Three columns by default and two once selNum exceeds 2. For example, selNum of
         // 3 gives two columns.
         var layoutManager = GridLayoutManager(this, 3)
-        if(viewModel.getSelNum() > 2) {
+        if(viewModel.selNum > 2) {
             layoutManager = GridLayoutManager(this, 2)
         }
         viewBinding.recyclerView.layoutManager = layoutManager
@@ -148,8 +148,8 @@ class SearchResultActivity : BaseActivity() {
         })
 
         //復原滑動位置
-        if(viewModel.getRecycleViewSelPre() != null){
-            (viewBinding.recyclerView.layoutManager as GridLayoutManager).onRestoreInstanceState(viewModel.getRecycleViewSelPre())
+        if(viewModel.recycleViewSelPre != null){
+            (viewBinding.recyclerView.layoutManager as GridLayoutManager).onRestoreInstanceState(viewModel.recycleViewSelPre)
         }
     }
 

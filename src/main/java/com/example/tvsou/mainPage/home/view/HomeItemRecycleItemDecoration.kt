@@ -23,7 +23,7 @@ class HomeItemRecycleItemDecoration(val viewModel:HomeViewModel): RecyclerView.I
         // Get the position of the view within the RecyclerView
         val position = parent.getChildAdapterPosition(view)
         // Set the spacing between columns
-        val proM = ProCtrManager.getManager()
+        val proM = ProCtrManager.manager
         // Indexes itemcellTypes by adapter position, so that list must hold one entry per adapter
         // item, in the same order.
         val tpye = viewModel.itemcellTypes[position] as HomeRecyclerViewItemType

@@ -59,14 +59,14 @@ class HomeMovieListAdapter(var viewModel:HomeViewModel, var items: List<NewMovie
         } else if (type == HomeRecyclerViewItemType.movie) {
             val movieHolder = holder as HomeMovieListItemViewHolder
             movieHolder.setTheMovieData(viewModel.homeModel.movie_list[position] as NewMoviesModel);
-            var pro = ProCtrManager.getManager();
+            var pro = ProCtrManager.manager;
             // Cell width in unscaled units is screen width over pxScale, minus 50, split in three.
             // E.g. 1080 at pxScale 3 gives (360 - 50) / 3 ≈ 103.3.
             movieHolder.setTheMoviePosition(position, (LBConstent().screenWidth / pro.pxScale - 50)/3)
         } else if(type == HomeRecyclerViewItemType.cartom) {
             val movieHolder = holder as HomeMovieListItemViewHolder
             movieHolder.setTheAnimeData(viewModel.homeModel.anime_list[position] as NewMoviesModel);
-            var pro = ProCtrManager.getManager();
+            var pro = ProCtrManager.manager;
             movieHolder.setTheMoviePosition(position, (LBConstent().screenWidth / pro.pxScale - 50)/3)
         }
 

@@ -38,7 +38,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
     //type 0:电影 1：连续剧 2：动漫
     //电影
     public fun setTheMovieData(data: NewMoviesModel){
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
         val myUtils = XingYunUtils()
         val imageSrc = myUtils.getTheImageUrl(data.image)
         // The !! throws NullPointerException when getCommonContext returns null, so this needs an
@@ -49,7 +49,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
         // The score is shown with a points suffix, e.g. "8.5" becomes "8.5 分".
         this.timeView.text = data.douban_score + " 分"
         this.itemView.setOnClickListener {
-            val currentVC = TVSOUApp.getCurrentActivity()
+            val currentVC = TVSOUApp.currentActivity
             val intent = Intent(currentVC, PlayVideoActivity::class.java)
             // The model is turned into JSON when the cell is tapped, so the intent carries the
             // data as it is at that moment.
@@ -71,7 +71,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
     public fun setTheMoviePosition(index:Int,useWidth:Double){
         val layoutParamsTemp = this.itemView.layoutParams
         val layoutParams = layoutParamsTemp as ViewGroup.MarginLayoutParams
-        val pxForDP = ProCtrManager.getManager().pxScale
+        val pxForDP = ProCtrManager.manager.pxScale
         Log.d("the widths","the width " + layoutParams.width)
         if (index % 3 == 2){
             layoutParams.setMargins((10 * pxForDP).toInt(),0,(10 * pxForDP).toInt(),(10 * pxForDP).toInt())
@@ -85,7 +85,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
 
     //电视剧
     public fun setTheSerialData(data: NewMoviesModel){
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
         val myUtils = XingYunUtils()
         val imageSrc = myUtils.getTheImageUrl(data.image)
         Glide.with(context!!).load(imageSrc).centerCrop().into(this.movieImage)
@@ -94,7 +94,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
         this.timeView.text = data.remarks
 
         this.itemView.setOnClickListener {
-            val currentVC = TVSOUApp.getCurrentActivity()
+            val currentVC = TVSOUApp.currentActivity
             val intent = Intent(currentVC, PlayVideoActivity::class.java)
             val modelJson = Gson().toJson(data)
             intent.putExtra(PlayVideoControl.PLAY_MODEL_KEY,modelJson)
@@ -105,7 +105,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
 
 
     public fun setTheAnimeData(data: NewMoviesModel){
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
         val myUtils = XingYunUtils()
         val imageSrc = myUtils.getTheImageUrl(data.image)
         Glide.with(context!!).load(imageSrc).centerCrop().into(this.movieImage)
@@ -114,7 +114,7 @@ class HomeMovieListItemViewHolder(view:View):RecyclerView.ViewHolder(view) {
         this.timeView.text = data.remarks
 
         this.itemView.setOnClickListener {
-            val currentVC = TVSOUApp.getCurrentActivity()
+            val currentVC = TVSOUApp.currentActivity
             val intent = Intent(currentVC, PlayVideoActivity::class.java)
             val modelJson = Gson().toJson(data)
             intent.putExtra(PlayVideoControl.PLAY_MODEL_KEY,modelJson)

@@ -20,7 +20,7 @@ class HomeMoviePageItemHolder(view: View):RecyclerView.ViewHolder(view){
      * columns match the index % 3 margin rule.
      */
     public fun setTheData(viewModel: HomeViewModel){
-        val context = TVSOUApp.getCurrentActivity()
+        val context = TVSOUApp.currentActivity
         val adapter = HomeMoviePageAdapter(viewModel)
         val layoutManager = GridLayoutManager(context,3)
         this.recycleView.layoutManager = layoutManager

@@ -20,7 +20,7 @@ class HomeMovieSelHolder(view:View):RecyclerView.ViewHolder(view) {
      * category of the current tab.
      */
     public fun setTheAdvData(viewModel:HomeViewModel){
-        val context = TVSOUApp.getCurrentActivity()
+        val context = TVSOUApp.currentActivity
         val adapter = HomeMovieSelAdapter(viewModel)
         this.recycleView.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)

@@ -27,14 +27,14 @@ class HomeMovieStarViewHolder(view:View):RecyclerView.ViewHolder(view) {
     }
 
     public fun setTheStarData(data: TheActorModel){
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
         val myUtils = XingYunUtils()
         val imageSrc = myUtils.getTheImageUrl(data.image)
         // circleCrop gives a round portrait. The !! throws if there is no app-level context.
         Glide.with(context!!).load(imageSrc).circleCrop().into(this.movieImage)
         this.titleView.text = data.name
         this.itemView.setOnClickListener {
-            val currentVC = TVSOUApp.getCurrentActivity()
+            val currentVC = TVSOUApp.currentActivity
             val intent = Intent(currentVC, StarMovieActivity::class.java)
             // The actor model is passed as JSON under ACTOR_MODEL_KEY and built at tap time.
             intent.putExtra(StarMovieActivity.ACTOR_MODEL_KEY,Gson().toJson(data))

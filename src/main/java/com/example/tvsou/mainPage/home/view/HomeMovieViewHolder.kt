@@ -40,9 +40,9 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // "More" selects top tab 1, rebuilds the cell types, resets to page 1 and reloads the
             // movie list.
             this.more.setOnClickListener {
-                viewModel.setTopSelNum(1)
+                viewModel.topSelNum = 1
                 viewModel.configTheCellTypes()
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.getTheMovieCommonModel()
 
             }
@@ -53,7 +53,7 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             // Same flow as the movie case, but for top tab 3 and the anime data.
             this.more.setOnClickListener {
-                viewModel.setTopSelNum(3)
+                viewModel.topSelNum = 3
                 viewModel.configTheCellTypes()
                 viewModel.animePage = 1
                 viewModel.getTheAnimeData()
@@ -86,7 +86,7 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // Added after the removal above, so this grid holds one decoration at most.
             this.recycleView.addItemDecoration(HomeTVItemDecoration(viewModel))
             this.more.setOnClickListener {
-                viewModel.setTopSelNum(2)
+                viewModel.topSelNum = 2
                 viewModel.configTheCellTypes()
                 viewModel.serialpage = 1
                 viewModel.getTheSerialCommonModel()
@@ -95,7 +95,7 @@ class HomeMovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             Glide.with(context!!).load(R.drawable.home_movie).fitCenter().into(this.frontIcon)
             this.more.setOnClickListener {
                 // The cast throws if the current activity is not a MainActivity.
-                val activity = TVSOUApp.getCurrentActivity()
+                val activity = TVSOUApp.currentActivity
                 val mainActivity = activity as MainActivity
                 mainActivity.changeTheButtonBar(0,2)
             }

@@ -36,7 +36,7 @@ class HomeSelSexAdapter(var viewModel: HomeViewModel, var type: HomeRecyclerView
         val innerHolder = holder as HomeSelSexItemViewHolder
 
         innerHolder.titleView.text = this.titles[position]
-        val manger = ProCtrManager.getManager()
+        val manger = ProCtrManager.manager
         // Spacing is 10 units scaled by pxScale. For example, a pxScale of 2.0 gives 20 px.
         val realDis = manger.pxScale * 10
 

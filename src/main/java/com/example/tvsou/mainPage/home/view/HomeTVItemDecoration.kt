@@ -16,7 +16,7 @@ class HomeTVItemDecoration(val viewModel: HomeViewModel) : RecyclerView.ItemDeco
         // During removal this can be NO_POSITION (-1). In Kotlin -1 % 2 is -1, so that case takes
         // the else branch.
         val position = parent.getChildAdapterPosition(view)
-        val manager = ProCtrManager.getManager()
+        val manager = ProCtrManager.manager
         val rp = 1.0 * manager.pxScale
 
         // Odd positions get left, right and bottom spacing; even ones get no right spacing. With

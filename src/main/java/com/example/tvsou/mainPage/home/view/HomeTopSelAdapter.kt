@@ -53,7 +53,7 @@ class HomeTopSelAdapter(var viewModel: HomeViewModel) : RecyclerView.Adapter<Rec
 
             if (position <= 3) {
                 this.viewModel.recycleViewSelPre = null
-                this.viewModel.setTopSelNum(position)
+                this.viewModel.topSelNum = position
                 // Rebinds every tab so the larger text moves to the new selection.
                 this.notifyDataSetChanged()
 
@@ -62,7 +62,7 @@ class HomeTopSelAdapter(var viewModel: HomeViewModel) : RecyclerView.Adapter<Rec
                 this.viewModel.configTheCellTypes()
 
                 if (position == 1) {
-                    this.viewModel.setPage(1)
+                    this.viewModel.page = 1
                     this.viewModel.getTheMovieCommonModel()
                 }
 
@@ -80,7 +80,7 @@ class HomeTopSelAdapter(var viewModel: HomeViewModel) : RecyclerView.Adapter<Rec
                 // block is set.
                 this.viewModel.getTheHomeDataFinishBlock?.invoke()
             } else {
-                val activity = TVSOUApp.getCurrentActivity()
+                val activity = TVSOUApp.currentActivity
                 // The cast throws if the current activity is not a MainActivity. Positions above 6
                 // do nothing.
                 val mainActivity: MainActivity = activity as MainActivity

@@ -41,7 +41,7 @@ class HomeTopSelTagAdapter(var viewModel: HomeViewModel, var selView: HomeCatego
         viewHolder.tagText.text = viewModel.topSelTitles[position]
         // The margin is 13 scaled units, truncated to whole pixels. With pxScale 1.5 that is 19
         // px.
-        val pxScale = ProCtrManager.getManager().pxScale * 13
+        val pxScale = ProCtrManager.manager.pxScale * 13
         // Every third item (positions 2, 5, 8 and so on) also gets a right margin. The others get
         // left and bottom margins only.
         if (position%3==2){
@@ -64,7 +64,7 @@ class HomeTopSelTagAdapter(var viewModel: HomeViewModel, var selView: HomeCatego
             if (position>3){
                 // The current activity must be a MainActivity. Positions above 6 only close the
                 // view.
-                val activity = TVSOUApp.getCurrentActivity() as MainActivity
+                val activity = TVSOUApp.currentActivity as MainActivity
                 when(position){
                     4->{
                         activity.changeTheButtonBar(0,1)

@@ -19,7 +19,7 @@ class HomeWillDistriItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * so it fills movieImage.
      */
     fun setTheMovieData(data:NewMoviesModel){
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
 
         val xingYunUtils = XingYunUtils()
         val imageUrl = xingYunUtils.getTheImageUrl(data.image)

@@ -39,7 +39,7 @@ class ImageAdapter(mDatas: List<TopAdvModel>) :
     }
 
     override fun onBindView(holder: BannerViewHolder?, data: TopAdvModel?, position: Int, size: Int) {
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
 
         // A null holder or null data leaves the page unbound, with no image and no click handler.
         if (holder!=null && data!=null) {
@@ -48,7 +48,7 @@ class ImageAdapter(mDatas: List<TopAdvModel>) :
             holder.titleView.setText(data.name)
 
             holder.imageView.setOnClickListener {
-                val currentActivity = TVSOUApp.getCurrentActivity()
+                val currentActivity = TVSOUApp.currentActivity
                 val intent = Intent(
                     currentActivity,
                     PlayVideoActivity::class.java

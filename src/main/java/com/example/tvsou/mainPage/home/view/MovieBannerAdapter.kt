@@ -35,7 +35,7 @@ class MovieBannerAdapter(mDatas: List<MovieBanner>,val viewModel: HomeViewModel)
         position: Int,
         size: Int
     ) {
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
 
         if (holder!=null && data!=null) {
             val imageUrl = XingYunUtils().getTheImageUrl(data.horizontal_image)
@@ -49,7 +49,7 @@ class MovieBannerAdapter(mDatas: List<MovieBanner>,val viewModel: HomeViewModel)
                 model.id = data.id
                 model.name = data.name
 
-                val currentActivity = TVSOUApp.getCurrentActivity()
+                val currentActivity = TVSOUApp.currentActivity
                 val intent = Intent(
                     currentActivity,
                     PlayVideoActivity::class.java

@@ -13,8 +13,6 @@ class HomeViewModel {
 
     var getTheHomeDataFinishBlock: (() -> Unit)? = null
     var topSelNum = 0
-    @JvmName("setTopSelNumValue")
-    fun setTopSelNum(topSelNum: Int) { this.topSelNum = topSelNum }
 
     var topSelTitles = mutableListOf<String>("首页", "电影", "电视剧", "动漫", "全球看", "短视频", "短剧")
     var cellTypes = mutableListOf<HomeRecyclerViewItemType>()
@@ -28,8 +26,6 @@ class HomeViewModel {
     var searchMovie = mutableListOf<NewMoviesModel>()
     var movieCate = 0
     var page = 1
-    @JvmName("setPageValue")
-    fun setPage(page: Int) { this.page = page }
     var hasMore = true
 
     var serialPageModel = SerialPageModel()
@@ -129,7 +125,7 @@ class HomeViewModel {
     }
 
     fun getTheHomeModel() {
-        var dataRequest = RetrofitService.getApi().getTheHomeDataRequest()
+        var dataRequest = RetrofitService.api.getTheHomeDataRequest()
         val commonRequest = LBCommonRequest()
         commonRequest.getTheCommonDataFinishBlock = {error_code, msg, model ->
             if (error_code == 1) {
@@ -159,7 +155,7 @@ class HomeViewModel {
             searchRequest["category_id"] = this.moviePageModel.category_list[movieCate].id
         }
         var reqBody = RetrofitService.getTheRequestBody(searchRequest)
-        val theRequest = RetrofitService.getApi().getTheHomeMovieDataRequest(reqBody)
+        val theRequest = RetrofitService.api.getTheHomeMovieDataRequest(reqBody)
         val commRequest = LBCommonRequest()
         commRequest.getTheCommonDataFinishBlock = {error_code, msg, model->
             if (error_code == 1) {
@@ -208,7 +204,7 @@ class HomeViewModel {
             searchRequest["category_id"] = this.serialPageModel.category_list[serialCate].id
         }
         var reqBody = RetrofitService.getTheRequestBody(searchRequest)
-        val theRequest = RetrofitService.getApi().getTheHomeSerialDataRequest(reqBody)
+        val theRequest = RetrofitService.api.getTheHomeSerialDataRequest(reqBody)
         val commRequest = LBCommonRequest()
         commRequest.getTheCommonDataFinishBlock = {error_code, msg, model->
             if (error_code == 1) {
@@ -249,7 +245,7 @@ class HomeViewModel {
             searchRequest["category_id"] = this.animePageModel.category_list[animeCate].id
         }
         var reqBody = RetrofitService.getTheRequestBody(searchRequest)
-        val theRequest = RetrofitService.getApi().getTheHomeAnimeDataRequest(reqBody)
+        val theRequest = RetrofitService.api.getTheHomeAnimeDataRequest(reqBody)
         val commRequest = LBCommonRequest()
         commRequest.getTheCommonDataFinishBlock = {error_code, msg, model->
             if (error_code == 1) {
@@ -292,7 +288,7 @@ class HomeViewModel {
         var orderReq = hashMapOf<String, Any>()
         orderReq["id"] = id
         var reqBody = RetrofitService.getTheRequestBody(orderReq)
-        val theRequest = RetrofitService.getApi().getTheOrderTheWillComeMovieRequest(reqBody)
+        val theRequest = RetrofitService.api.getTheOrderTheWillComeMovieRequest(reqBody)
         val commRequest = LBCommonRequest()
         commRequest.getTheCommonDataFinishBlock = {error_code, msg, model ->
             if (error_code == 1) {

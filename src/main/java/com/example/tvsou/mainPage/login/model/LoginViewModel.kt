@@ -85,7 +85,7 @@ class LoginViewModel {
 
         val request = RetrofitService.api.getTheAgreementRequest(RetrofitService.getTheRequestBody(params))
         val lb = LBCommonRequest()
-        lb.setGetTheCommonDataFinishBlock { decodeType, msg, result ->
+        lb.getTheCommonDataFinishBlock = { decodeType, msg, result ->
             if (decodeType == 1) {
                 val json = Gson().toJson(result!!.data)
                 val model = Gson().fromJson(json, AgreementModel::class.java)
@@ -101,7 +101,7 @@ class LoginViewModel {
 
         val request = RetrofitService.api.getTheAgreementRequest(RetrofitService.getTheRequestBody(params))
         val lb = LBCommonRequest()
-        lb.setGetTheCommonDataFinishBlock { decodeType, msg, result ->
+        lb.getTheCommonDataFinishBlock = { decodeType, msg, result ->
             if (decodeType == 1) {
                 val json = Gson().toJson(result!!.data)
                 val model = Gson().fromJson(json, AgreementModel::class.java)

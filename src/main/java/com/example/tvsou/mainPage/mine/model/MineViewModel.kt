@@ -104,7 +104,7 @@ class MineViewModel {
         val params = HashMap<String, Any>()
         params["page"] = 1
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val call = RetrofitService.getApi().getTheHistoryVideoListDataRequest(requestBody)
+        val call = RetrofitService.api.getTheHistoryVideoListDataRequest(requestBody)
 
         val request = LBCommonRequest().apply {
             this.getTheArrayDataFinishBlock = { num, msg, model ->
@@ -132,7 +132,7 @@ class MineViewModel {
     }
 
     fun getTheFollowerData() {
-        val call = RetrofitService.getApi().getTheFollowerInfoDataRequest()
+        val call = RetrofitService.api.getTheFollowerInfoDataRequest()
 
         val request = LBCommonRequest().apply {
             this.getTheCommonDataFinishBlock = { num, msg, model ->
@@ -167,7 +167,7 @@ class MineViewModel {
         params["diyname"] = "yonghuxieyi"
 
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val call = RetrofitService.getApi().getTheAgreementRequest(requestBody)
+        val call = RetrofitService.api.getTheAgreementRequest(requestBody)
 
         val request = LBCommonRequest().apply {
             this.getTheCommonDataFinishBlock = { num, msg, model ->
@@ -197,7 +197,7 @@ class MineViewModel {
         params["diyname"] = "yinsizhengce"
 
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val call = RetrofitService.getApi().getTheAgreementRequest(requestBody)
+        val call = RetrofitService.api.getTheAgreementRequest(requestBody)
 
         val request = LBCommonRequest().apply {
             this.getTheCommonDataFinishBlock = { num, msg, model ->
@@ -227,7 +227,7 @@ class MineViewModel {
         params["diyname"] = "guanyuwomen"
 
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val call = RetrofitService.getApi().getTheAgreementRequest(requestBody)
+        val call = RetrofitService.api.getTheAgreementRequest(requestBody)
 
         val request = LBCommonRequest().apply {
             this.getTheCommonDataFinishBlock = { num, msg, model ->
@@ -257,7 +257,7 @@ class MineViewModel {
         params["diyname"] = "lianxikehu"
 
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val call = RetrofitService.getApi().getTheAgreementRequest(requestBody)
+        val call = RetrofitService.api.getTheAgreementRequest(requestBody)
 
         val request = LBCommonRequest().apply {
             this.getTheCommonDataFinishBlock = { num, msg, model ->
@@ -287,7 +287,7 @@ class MineViewModel {
         val params = HashMap<String, Any>()
         params["type"] = (vTitleNumber + 1).toString()
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val call = RetrofitService.getApi().getPersonVideoDataRequest(requestBody)
+        val call = RetrofitService.api.getPersonVideoDataRequest(requestBody)
 
         // Stored before the call is enqueued, so a quick tab switch can cancel it.
         lastCall = call

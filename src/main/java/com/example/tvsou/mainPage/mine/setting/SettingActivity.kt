@@ -88,10 +88,10 @@ class SettingActivity: BaseActivity() {
      * signed-in user.
      */
     fun logOutAccount() {
-        UserInfoManager.getManager().clearTheValueForKey("token")
-        UserInfoManager.getManager().setUser(UserInfoModel())
+        UserInfoManager.manager.clearTheValueForKey("token")
+        UserInfoManager.manager.user = UserInfoModel()
         // Throws if the common context is null.
-        val context = TVSOUApp.getCommonContext()!!;
+        val context = TVSOUApp.commonContext!!;
         val packageManager: PackageManager = context.packageManager
         val intent = packageManager.getLaunchIntentForPackage(context.packageName)
         // NEW_TASK is needed because the launch comes from a non-Activity context; CLEAR_TOP drops

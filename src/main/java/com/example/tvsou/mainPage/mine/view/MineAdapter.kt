@@ -69,7 +69,7 @@ class MineAdapter(var viewModel: MineViewModel): RecyclerView.Adapter<RecyclerVi
             (holder as MineCollectItemViewHolder).setTheData(viewModel.collectMovieModel[position - cate] as HistoryVideoModel)
         }
         if (dataType == MineRViewItemType.loadMore) {
-            val scMang = ProCtrManager.getManager()
+            val scMang = ProCtrManager.manager
             (holder as GlobalLoadMoreViewHolder).titleView.text = "没有更多了"
             val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             // Margins scale with pxScale: 5 left and right, 15 top and bottom. A pxScale of 2.0

@@ -21,7 +21,7 @@ class MineCollectItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     public fun setTheData(data: HistoryVideoModel) {
 
-        Glide.with(TVSOUApp.getCommonContext()!!).load(XingYunUtils().getTheImageUrl(data.image)).centerCrop().into(itemImage)
+        Glide.with(TVSOUApp.commonContext!!).load(XingYunUtils().getTheImageUrl(data.image)).centerCrop().into(itemImage)
         // Shows data.zan as text in the likeNumber view.
         itemTitle.text = data.zan.toString()
         itemView.setOnClickListener {

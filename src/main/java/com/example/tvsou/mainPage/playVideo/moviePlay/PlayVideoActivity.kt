@@ -220,7 +220,7 @@ class PlayVideoActivity : BaseActivity() {
     // region 发送评论
     fun sendTheCommentMsg() {
         // 判断用户有没有登录
-        if (UserInfoManager.getManager().judgeTheUserIsLogin() == false) { return }
+        if (UserInfoManager.manager.judgeTheUserIsLogin() == false) { return }
 
         // 判断消息内容
         val msg_content = this.viewBinding.sendEditText.getText().toString()

@@ -99,8 +99,8 @@ class PlayShortVideoActivity : BaseActivity(){
         /*
         * 给控制器提供数据和视图---
          */
-        controller.setViewModel(viewModel)
-        controller.setBinding(viewBinding)
+        controller.viewModel = viewModel
+        controller.binding = viewBinding
         // Binding and viewModel have to be handed over before the controller configures itself.
         controller.configTheContrl()
         /*
@@ -187,13 +187,13 @@ class PlayShortVideoActivity : BaseActivity(){
                 Log.d("显示","Child Attached: ${holder.layoutPosition}")
                 controller.currentItem = holder
                 viewModel.page = holder.layoutPosition
-                when(viewModel.getPlayType()){
+                when(viewModel.playType){
                     1->{
                         viewModel.lastPageNum = holder.layoutPosition
                         refreshTheVideoInfoUI()
                         holder.startPlay()
                         runBlocking {
-                            async { viewModel.setGetDataForSHow(true)
+                            async { viewModel.getDataForSHow = true
                                 viewModel.getTheDetailData()
                                 viewModel.getTheCommentData()
                             }
@@ -215,7 +215,7 @@ class PlayShortVideoActivity : BaseActivity(){
                             holder.startPlay()
 
                             runBlocking {
-                                async { viewModel.setGetDataForSHow(true)
+                                async { viewModel.getDataForSHow = true
                                     viewModel.getTheDetailData()
                                     viewModel.getTheCommentData()
                                 }
@@ -273,7 +273,7 @@ class PlayShortVideoActivity : BaseActivity(){
         viewBinding.fullLayout.visibility = View.GONE
         // Types 0 and 2 hide the episode bar and enable follow for logged-in users. Other types
         // hide the author face and follow and open the episode picker instead.
-        if ((viewModel.getPlayType() == 0) || (viewModel.getPlayType() == 2)){
+        if ((viewModel.playType == 0) || (viewModel.playType == 2)){
             viewBinding.botControl.videoMsgLayout.visibility = View.GONE
             //添加小的关注事件---
             viewBinding.userControl.faceLayout.setOnClickListener {
@@ -292,7 +292,7 @@ class PlayShortVideoActivity : BaseActivity(){
         }
         viewModel.getTheDetailData()
         // The random list backs pages 1 and up, which only types 0 and 2 use.
-        if ((viewModel.getPlayType() == 0) || (viewModel.getPlayType() == 2)){
+        if ((viewModel.playType == 0) || (viewModel.playType == 2)){
             runBlocking {
                 async { viewModel.getTheRandVideoData() }
             }
@@ -356,8 +356,7 @@ class PlayShortVideoActivity : BaseActivity(){
     * 跳到某一个界面---
      */
     fun scrollToPosition(){
-        viewModel.getPage()
-        viewBinding.recyclerView.scrollToPosition(viewModel.getPage())
+        viewBinding.recyclerView.scrollToPosition(viewModel.page)
     }
     /*
     * 显示评论界面---
@@ -381,9 +380,9 @@ class PlayShortVideoActivity : BaseActivity(){
 
     override fun onPause() {
         super.onPause()
-        if (controller.getCurrentItem() != null){
+        if (controller.currentItem != null){
             // Pausing stops the current item, and the wake lock is released below.
-            controller.getCurrentItem()?.stopPlay()
+            controller.currentItem?.stopPlay()
         }
         wakeLock?.release()
 
@@ -394,8 +393,8 @@ class PlayShortVideoActivity : BaseActivity(){
         // Stops the per-second ticks and drops the controller's references to the view and
         // viewModel.
         timer.cancel()
-        controller.setBinding(null)
-        controller.setViewModel(null)
+        controller.binding = null
+        controller.viewModel = null
 
         // Null only if onCreate never reached newWakeLock. onPause has released it already; a
         // second release does nothing.

@@ -25,13 +25,9 @@ class SearchResultViewModel {
      * Index into selType. Below 3, results are parsed as movies, otherwise as videos.
      */
     var selNum = 0
-    @JvmName("getSelNumValue")
-    fun getSelNum(): Int = selNum
 
     //search content
     var searchValue = ""
-    @JvmName("setSearchValueValue")
-    fun setSearchValue(searchValue: String) { this.searchValue = searchValue }
 
     //movies model data
     var searchMovieModel = mutableListOf<NewMoviesModel>()
@@ -39,8 +35,6 @@ class SearchResultViewModel {
 
     //recycle focus pre
     var recycleViewSelPre: Parcelable? = null
-    @JvmName("getRecycleViewSelPreValue")
-    fun getRecycleViewSelPre(): Parcelable? = recycleViewSelPre
     var isLoad = false
     var page = 1
 
@@ -68,9 +62,9 @@ class SearchResultViewModel {
         params["keyword"] = searchValue
         params["page"] = page
         val requestBody = RetrofitService.getTheRequestBody(params)
-        val request = RetrofitService.getApi().getSearchListRequest(requestBody)
+        val request = RetrofitService.api.getSearchListRequest(requestBody)
         val dataReqeust = LBCommonRequest()
-        dataReqeust.setGetTheCommonDataFinishBlock { state: Int, msg: String, data: TheCommonResponse? ->
+        dataReqeust.getTheCommonDataFinishBlock = { state: Int, msg: String, data: TheCommonResponse? ->
             isLoad = false
             if (state == 1) {
                 val dataObj = Gson().toJson(data!!.data)

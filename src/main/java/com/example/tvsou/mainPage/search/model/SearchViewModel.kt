@@ -33,7 +33,7 @@ class SearchViewModel {
 
     //get the history data
     public fun getTheHistoryData() {
-        val hisDatas = ProCtrManager.getManager().getTheSharedPreferencesData(SearchHisKey)
+        val hisDatas = ProCtrManager.manager.getTheSharedPreferencesData(SearchHisKey)
         // An empty stored string yields no entries.
         if (hisDatas.length > 0) {
             val hisArr = hisDatas.split("&")
@@ -63,7 +63,7 @@ class SearchViewModel {
         }
         // Cells are rebuilt before saving so the list matches the new history.
         addTheTestData()
-        ProCtrManager.getManager().setTheSharedPreferencesData(strData,SearchHisKey)
+        ProCtrManager.manager.setTheSharedPreferencesData(strData,SearchHisKey)
     }
 
 }

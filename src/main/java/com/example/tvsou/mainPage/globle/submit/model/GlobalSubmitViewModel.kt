@@ -147,7 +147,7 @@ class GlobalSubmitViewModel {
         val request = LBCommonRequest()
         isUpLoad = true
         // Type 1 means success. Any other type shows a failure toast.
-        request.setGetTheCommonDataFinishBlock { type, finalUrl, data ->
+        request.getTheCommonDataFinishBlock = { type, finalUrl, data ->
             isUpLoad = false
             if (type == 1) {
                 val gson = Gson()

@@ -100,7 +100,7 @@ class MovieStoreViewModel {
         val getTheCommonData = RetrofitService.api
         val call = getTheCommonData.getTheMovieLibraryListDataRequest(requestBody)
         val apiService = LBCommonRequest()
-        apiService.setGetTheCommonDataFinishBlock { i, s, response ->
+        apiService.getTheCommonDataFinishBlock = { i, s, response ->
             this.isLoad = false
             if (i == 1) {
                 val gson = Gson()

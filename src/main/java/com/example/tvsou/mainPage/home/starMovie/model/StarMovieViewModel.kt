@@ -27,7 +27,7 @@ class StarMovieViewModel {
         val body: RequestBody = RetrofitService.getTheRequestBody(params)
         val call: Call<TheCommonResponse> = RetrofitService.api.getTheActorListDataRequest(body)
         val lbCommonRequest = LBCommonRequest()
-        lbCommonRequest.setGetTheCommonDataFinishBlock { code, message, response ->
+        lbCommonRequest.getTheCommonDataFinishBlock = { code, message, response ->
             if (code == 1) {
                 val gs = Gson()
                 // Serializing and parsing again turns the untyped data into ActorPageModel.

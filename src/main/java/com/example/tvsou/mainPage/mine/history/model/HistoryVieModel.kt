@@ -28,7 +28,7 @@ class HistoryVieModel {
         val bodyMap = HashMap<String,Any?>()
         bodyMap["page"] = page
         val body = RetrofitService.getTheRequestBody(bodyMap)
-        val request = RetrofitService.getApi().getTheHistoryVideoListDataRequest(body)
+        val request = RetrofitService.api.getTheHistoryVideoListDataRequest(body)
 
         val theLBCommonRequest = LBCommonRequest()
         theLBCommonRequest.getTheArrayDataFinishBlock = {result,message,data ->

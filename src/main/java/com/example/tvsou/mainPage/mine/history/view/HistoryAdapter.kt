@@ -43,7 +43,7 @@ class HistoryAdapter(var viewModel: HistoryVieModel):RecyclerView.Adapter<Recycl
         val theHolder = holder as MineHistoryItemViewHolder
         val itemModel = viewModel.hisData.get(position)
 
-        val context = TVSOUApp.getCommonContext()
+        val context = TVSOUApp.commonContext
 
         theHolder.itemTitle.text = itemModel.title
         val image = XingYunUtils().getTheImageUrl(itemModel.image)
@@ -56,7 +56,7 @@ class HistoryAdapter(var viewModel: HistoryVieModel):RecyclerView.Adapter<Recycl
         theHolder.itemView.setOnClickListener {
 
             // The activity is looked up at click time, not bind time, and a null one throws.
-            val currentActivity = TVSOUApp.getCurrentActivity()
+            val currentActivity = TVSOUApp.currentActivity
             val intent = Intent(currentActivity, PlayShortVideoActivity::class.java)
             val json = Gson().toJson(itemModel)
             intent.putExtra(PlayShortController.PLAY_MODEL_KEY, json)

@@ -38,7 +38,7 @@ class EditInfoActivity : BaseActivity(){
     }
 
     fun configTheData(){
-        val manager = UserInfoManager.getManager()
+        val manager = UserInfoManager.manager
         viewModel.nickname = manager.user.nickname
         viewModel.sex = manager.user.gender
         viewModel.birthday = manager.user.birthday

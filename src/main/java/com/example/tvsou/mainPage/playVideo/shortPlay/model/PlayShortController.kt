@@ -22,12 +22,6 @@ class PlayShortController {
     var binding: ActivityPlayShortVideoBinding? = null
     var currentItem:PlaySVItemViewHolder? = null
     var currentTime:Int = 0
-    @JvmName("setViewModelValue")
-    fun setViewModel(viewModel: PlayShortVideoViewModel?) { this.viewModel = viewModel }
-    @JvmName("setBindingValue")
-    fun setBinding(binding: ActivityPlayShortVideoBinding?) { this.binding = binding }
-    @JvmName("getCurrentItemValue")
-    fun getCurrentItem(): PlaySVItemViewHolder? = currentItem
 
     companion object {
         val PLAY_TYPE_KEY = "playType"

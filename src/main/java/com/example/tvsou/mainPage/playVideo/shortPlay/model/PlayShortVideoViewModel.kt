@@ -36,12 +36,6 @@ class PlayShortVideoViewModel {
      * so the next reload is treated as a page load again.
      */
     var getDataForSHow = false
-    @JvmName("setGetDataForSHowValue")
-    fun setGetDataForSHow(getDataForSHow: Boolean) { this.getDataForSHow = getDataForSHow }
-    @JvmName("getPlayTypeValue")
-    fun getPlayType(): Int = playType
-    @JvmName("getPageValue")
-    fun getPage(): Int = page
     /**
      * Shared by both detail requests, so a new detail load of either kind cancels the one still in
      * flight.

@@ -37,8 +37,8 @@ class ShortPCommentView {
     var comment : CommentModel? = null
 
     fun addTheSelView(view : ConstraintLayout, viewModel: PlayShortVideoViewModel) {
-        val context = TVSOUApp.getCommonContext()
-        val activity = TVSOUApp.getCurrentActivity()!!
+        val context = TVSOUApp.commonContext
+        val activity = TVSOUApp.currentActivity!!
 
         playviewModel = viewModel
         comviewModel = viewModel
@@ -121,7 +121,7 @@ class ShortPCommentView {
      * field before handing the text to the view model.
      */
     fun sendTheComment(){
-        val b = UserInfoManager.getManager().judgeTheUserIsLogin()
+        val b = UserInfoManager.manager.judgeTheUserIsLogin()
         if (b == false){
 
         }else{
@@ -145,7 +145,7 @@ class ShortPCommentView {
      * already null.
      */
     fun closeTheView(){
-        val activity = TVSOUApp.getCurrentActivity()!!
+        val activity = TVSOUApp.currentActivity!!
         val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         superView!!.removeView(selView)
         selView = null

@@ -28,8 +28,8 @@ class ShortPSelSerialNumView {
     var selView : ConstraintLayout? = null
 
     fun addTheSelView(view : ConstraintLayout, viewModel: PlayShortVideoViewModel) {
-        val context = TVSOUApp.getCommonContext()
-        val activity = TVSOUApp.getCurrentActivity()!!
+        val context = TVSOUApp.commonContext
+        val activity = TVSOUApp.currentActivity!!
 
         superView = view
 
@@ -93,7 +93,7 @@ class ShortPSelSerialNumView {
      * Must follow addTheSelView. Calling it twice throws on superView.
      */
     fun closeTheView(){
-        val activity = TVSOUApp.getCurrentActivity()!!
+        val activity = TVSOUApp.currentActivity!!
         val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         superView!!.removeView(selView)
         selView = null
