@@ -82,7 +82,7 @@ class MainActivity : BaseActivity() {
         var primaryParams = viewBinding.bottomTabbar.layoutParams as ViewGroup.MarginLayoutParams
 
         primaryParams.bottomMargin = LBConstent().getTheBottomNavigationHeight()
-        viewBinding.bottomTabbar.setLayoutParams(primaryParams)
+        viewBinding.bottomTabbar.layoutParams = primaryParams
 
         var containerParams = viewBinding.container.layoutParams as ViewGroup.MarginLayoutParams
 
@@ -143,9 +143,8 @@ class MainActivity : BaseActivity() {
         // real, e.g. 180px / 60 = 3.0. A zero height leaves it at 0.0, and the next resume
         // measures again.
         if (proCtrManager.pxScale == 0.0) {
-            val mainView = this
             viewBinding.bottomTabbar.post(Runnable {
-                val tabHeight = mainView.viewBinding.bottomTabbar.height
+                val tabHeight = viewBinding.bottomTabbar.height
                 proCtrManager.pxScale = tabHeight/60.0
             })
         }

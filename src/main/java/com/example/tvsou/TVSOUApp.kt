@@ -20,9 +20,7 @@ class TVSOUApp : Application() {
         // mkdirs also creates missing parents under the internal files folder.
         val cacheFolder = File(filesDir, "Error")
         if (!cacheFolder.exists()) {
-            if (cacheFolder.mkdirs()) { // 尝试创建文件夹，并检查结果
-                val cacheFile = File(cacheFolder, "Error.txt")
-            }
+            cacheFolder.mkdirs() // 尝试创建文件夹
         }
         // This holds the application context, which lives as long as the process.
         commonContext = this.applicationContext

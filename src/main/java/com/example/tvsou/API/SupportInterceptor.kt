@@ -14,7 +14,6 @@ class SupportInterceptor : Interceptor {
             .addHeader("Content-Type", "application/json")
         var request = requestBuilder.build()
 
-        val url = request.url
         // With no context, no saved token or an empty one, the request goes out without the token
         // header.
         if (!token.isNullOrEmpty()) {

@@ -32,8 +32,6 @@ class SupportUploadInterceptor : Interceptor {
 
         var newBuilder: Request.Builder
 
-        request.url
-
         if (!token.isNullOrEmpty()) {
             //如果token不为空则在请求头中加入token认证信息
             newBuilder = request.newBuilder().addHeader("token", token)

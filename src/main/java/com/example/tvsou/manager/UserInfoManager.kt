@@ -3,7 +3,6 @@ package com.example.tvsou.manager
 import android.app.AlertDialog
 import android.content.Context.MODE_PRIVATE
 import android.content.Intent
-import android.content.SharedPreferences
 import com.example.tvsou.API.LBCommonRequest
 import com.example.tvsou.API.RetrofitService
 import com.example.tvsou.TVSOUApp
@@ -30,7 +29,7 @@ class UserInfoManager {
         val sharedPrefs = applicationContext!!.getSharedPreferences(
             LBPROSTORAGE.MAIN_APP_KEY,
             MODE_PRIVATE
-        ) as SharedPreferences
+        )
         sharedPrefs.let {
             val utoken = it.edit()
             utoken.remove(key)
@@ -49,11 +48,6 @@ class UserInfoManager {
             return true
         }
 
-        val applicationContext = TVSOUApp.commonContext
-        applicationContext?.getSharedPreferences(
-            LBPROSTORAGE.MAIN_APP_KEY,
-            MODE_PRIVATE
-        )
         val utoken = ProCtrManager.manager.getTheSharedPreferencesData(LBPROSTORAGE.USER_TOKEN)
         val context = TVSOUApp.currentActivity
 

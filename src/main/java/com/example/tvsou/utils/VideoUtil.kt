@@ -168,7 +168,6 @@ class VideoUtil {
     * 删除指定路径下的文件
     * */
     public fun deleteTheFile(file: String) {
-        var mainContext = TVSOUApp.commonContext
         // 删除过去视频 图片
         val pic_pro = File(file)
         // The outcome is only printed; callers get no result.
@@ -201,9 +200,8 @@ class VideoUtil {
             // listFiles returns null when the folder is missing, which deletes nothing. Only
             // direct entries are deleted; a nonempty subfolder stays.
             for (file in files.orEmpty()) {
-                val files_one = File(file.toString())
-                if (files_one.exists()) {
-                    files_one.delete()
+                if (file.exists()) {
+                    file.delete()
                 }
             }
         }
