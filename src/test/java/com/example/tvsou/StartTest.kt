@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J1 and J2: the app starts on the home tab under the tab bar, and the tab bar swaps the tabs. */
+/** The app starts on the home tab under the tab bar, and the tab bar swaps the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
