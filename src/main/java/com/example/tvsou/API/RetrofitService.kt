@@ -23,10 +23,9 @@ object RetrofitService {
             .addInterceptor(interceptor) // 在这里注册自定义拦截器
             .build()
 
-        var url: String? = TheAddress.currentUrl
         // Retrofit rejects a base URL whose path does not end in "/".
         return Retrofit.Builder()
-            .baseUrl("$url")
+            .baseUrl(TheAddress.currentUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client).build()
 
@@ -47,9 +46,8 @@ object RetrofitService {
             .addInterceptor(interceptor) // 在这里注册自定义拦截器
             .build()
 
-        var url: String? = TheAddress.currentUrl
         return Retrofit.Builder()
-            .baseUrl("$url")
+            .baseUrl(TheAddress.currentUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client).build()
 
