@@ -11,7 +11,6 @@ import com.example.tvsou.TVSOUApp
 import com.example.tvsou.baseView.BlankViewHolder
 import com.example.tvsou.mainPage.playVideo.moviePlay.model.PlayVideoItemType
 import com.example.tvsou.mainPage.playVideo.moviePlay.model.PlayVideoViewModel
-import com.example.tvsou.mainPage.playVideo.shortPlay.model.CommentModel
 
 class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // The view type is the row position, so onCreateViewHolder can look up the cell type
@@ -28,7 +27,7 @@ class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<R
      * through to a blank row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val type = viewModel.cellTypes[viewType] as PlayVideoItemType
+        val type = viewModel.cellTypes[viewType]
         if (type == PlayVideoItemType.recycleSel)
         {
             val cell = LayoutInflater.from(parent.context).inflate(R.layout.listitem_playvideo_selrecicle, parent, false)
@@ -50,7 +49,7 @@ class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast assumes the holder was created for this same cellTypes entry. Changing
         // cellTypes without notifying the adapter can make these casts throw.
-        val type = viewModel.cellTypes[position] as PlayVideoItemType
+        val type = viewModel.cellTypes[position]
         if (type == PlayVideoItemType.recycleSel)
         {
             var theHolder = holder as PlaySelTypeViewHolder
@@ -73,13 +72,13 @@ class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<R
             // repeats on every comment bind.
             for (i in 0..<viewModel.cellTypes.size)
             {
-                if ((viewModel.cellTypes[i]  as PlayVideoItemType) == PlayVideoItemType.comment)
+                if (viewModel.cellTypes[i] == PlayVideoItemType.comment)
                 {
                     index = i
                     break
                 }
             }
-            holder1.setTheReplyData(viewModel.commentList[position - index] as CommentModel)
+            holder1.setTheReplyData(viewModel.commentList[position - index])
             // Needs replyText and the current activity to be non-null. It focuses the shared reply
             // field, asks for the keyboard with SHOW_IMPLICIT (1) and records which comment is
             // being answered.

@@ -31,7 +31,7 @@ class PlayVideoCommentAdapter(val comData: CommentModel) : RecyclerView.Adapter<
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var holder1 = holder as PlayVideoCommentRepView
-        holder1.setTheCommentData(comData.childlist[position] as CommentModel,comData)
+        holder1.setTheCommentData(comData.childlist[position],comData)
         holder1.replyMsgBlock = {
             replyMsgBlock?.invoke(it)
         }
