@@ -101,7 +101,6 @@ class PlayVideoControl {
             override fun onSingleTapEvent() {
                 // Toggles the control bar on the UI thread on each single tap.
                 TVSOUApp.currentActivity!!.runOnUiThread {
-                    binding!!.playerMainView.controlLayout.visibility
                     if (binding!!.playerMainView.controlLayout.visibility == View.VISIBLE) {
                         binding!!.playerMainView.controlLayout.visibility = View.INVISIBLE
                     } else {

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.example.tvsou.R
@@ -26,7 +25,6 @@ class PlayMovieDescribeView {
         // Throws if no current activity is set when this is called.
         val activity = TVSOUApp.currentActivity!!
         superView = view
-        val wm:WindowManager = activity.getSystemService(AppCompatActivity.WINDOW_SERVICE) as WindowManager
         val selView1 = LayoutInflater.from(commonContext).inflate(R.layout.view_playshortvideo_describe, null)
         // The panel is added to the given layout rather than to the window, so these params only
         // size it to fill that layout.
@@ -62,7 +60,6 @@ class PlayMovieDescribeView {
      */
     fun  closeTheView(){
         val activity = TVSOUApp.currentActivity!!
-        val wm:WindowManager = activity.getSystemService(AppCompatActivity.WINDOW_SERVICE) as WindowManager
         superView!!.removeView(selView)
         selView = null
         superView = null

@@ -72,7 +72,6 @@ class PlayVideoSelSeriesView {
 
     fun closeTheView() {
         val activity = TVSOUApp.currentActivity!!
-        val window = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // Valid only after addTheSelView. A second call throws because superView is already null.
         this.superView!!.removeView(this.selView)
         this.selView = null

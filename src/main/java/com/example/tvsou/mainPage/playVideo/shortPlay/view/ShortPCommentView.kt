@@ -44,8 +44,6 @@ class ShortPCommentView {
         comviewModel = viewModel
         superView = view
 
-        val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-
         val frameView = LayoutInflater.from(context).inflate(R.layout.view_shortplay_comment,null)
 
         val layoutParam = WindowManager.LayoutParams(
@@ -64,8 +62,6 @@ class ShortPCommentView {
 
         val sendBtn = frameView.findViewById<TextView>(R.id.sendTextBtn)
         sendBtn.setOnClickListener { sendTheComment() }
-
-        val titleText = frameView.findViewById<TextView>(R.id.titleText)
 
         this.replyText = frameView.findViewById(R.id.sendEditText)
         // Only the IME Done action or an Enter key-down consumes the event. Either one hides the
@@ -146,7 +142,6 @@ class ShortPCommentView {
      */
     fun closeTheView(){
         val activity = TVSOUApp.currentActivity!!
-        val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         superView!!.removeView(selView)
         selView = null
         superView = null

@@ -1,6 +1,5 @@
 package com.example.tvsou.mainPage.playVideo.shortPlay.view
 
-import android.content.Context
 import android.graphics.PixelFormat
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -33,8 +32,6 @@ class ShortPSelSerialNumView {
 
         superView = view
 
-        val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-
         val frameView = LayoutInflater.from(context).inflate(R.layout.view_shortplay_selserial,null)
 
         val layoutParam = WindowManager.LayoutParams(
@@ -57,7 +54,6 @@ class ShortPSelSerialNumView {
         Glide.with(context!!).load(imageUrl).centerCrop().into(playimageView)
 
         val titleText = frameView.findViewById<TextView>(R.id.titleText)
-        val priceText = frameView.findViewById<TextView>(R.id.priceText)
         val isendText = frameView.findViewById<TextView>(R.id.isEndText)
 
         titleText.text = viewModel.detailPlay.info.name
@@ -94,7 +90,6 @@ class ShortPSelSerialNumView {
      */
     fun closeTheView(){
         val activity = TVSOUApp.currentActivity!!
-        val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         superView!!.removeView(selView)
         selView = null
         superView = null
