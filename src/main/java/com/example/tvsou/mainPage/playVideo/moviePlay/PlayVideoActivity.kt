@@ -199,11 +199,11 @@ class PlayVideoActivity : BaseActivity() {
             }
         }
 
-        this.viewBinding.sendEditText.setOnEditorActionListener {view, i, keyEvent ->
+        this.viewBinding.sendEditText.setOnEditorActionListener {view, actionId, keyEvent ->
             var returnValue = false
             // This handles both the IME Done action and a hardware Enter key-down. Key-up is not
             // matched, so one press sends once.
-            if (i == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 val imm: InputMethodManager = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(this.viewBinding.sendEditText.getWindowToken(), 0)
 

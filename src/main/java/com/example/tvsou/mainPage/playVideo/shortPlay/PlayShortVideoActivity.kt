@@ -143,8 +143,8 @@ class PlayShortVideoActivity : BaseActivity(){
         val stringInfo = intent.getStringExtra(PlayShortController.PLAY_MODEL_KEY)
         // Without the JSON extra, no current video is set.
         if (stringInfo != null){
-            val t = Gson().fromJson(stringInfo,NewVideoModel::class.java)
-            viewModel.currentVideo = t
+            val video = Gson().fromJson(stringInfo,NewVideoModel::class.java)
+            viewModel.currentVideo = video
         }
     }
     fun configTheUI(){
@@ -241,15 +241,15 @@ class PlayShortVideoActivity : BaseActivity(){
 
 
         viewBinding.botControl.sendEditText.setOnEditorActionListener(object :TextView.OnEditorActionListener{
-            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 var isSend =false
                 // Both the IME "done" action and a hardware Enter key-down count as send. Enter
                 // key-up does not, so one press sends once.
-                if (p1 == EditorInfo.IME_ACTION_DONE){
+                if (actionId == EditorInfo.IME_ACTION_DONE){
                     isSend = true
                 }
-                else if (p2 != null && p2.keyCode == KeyEvent.KEYCODE_ENTER &&
-                    p2.action == KeyEvent.ACTION_DOWN){
+                else if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER &&
+                    event.action == KeyEvent.ACTION_DOWN){
                     isSend = true
                 }
                 if (isSend){

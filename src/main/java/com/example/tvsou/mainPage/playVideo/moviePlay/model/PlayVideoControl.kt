@@ -71,17 +71,17 @@ class PlayVideoControl {
 
         // 播放器进度条
         binding!!.playerMainView.controlView.seekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
             // Progress is in seconds (max is set from duration / 1000), while seekTo takes
             // milliseconds.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                if (p0 != null) {
-                    binding!!.playerMainView.videoView.seekTo(p0.progress * 1000)
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                if (seekBar != null) {
+                    binding!!.playerMainView.videoView.seekTo(seekBar.progress * 1000)
                 }
             }
         })
@@ -297,12 +297,12 @@ class PlayVideoControl {
             return
         }
 
-        val act = TVSOUApp.commonContext
+        val context = TVSOUApp.commonContext
         val currentActivity = TVSOUApp.currentActivity
 
         // 适配
         val theScale = ProCtrManager.manager.pxScale
-        val audioManager = act!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         // 原始音量
         val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)

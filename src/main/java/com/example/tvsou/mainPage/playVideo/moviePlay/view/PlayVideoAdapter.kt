@@ -64,7 +64,7 @@ class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<R
             theHolder.setTheVideoData(viewModel)
         }
         if (type == PlayVideoItemType.comment){
-            var holder1 = holder as PlayVideoCommentView
+            var commentHolder = holder as PlayVideoCommentView
             // Row index of the first comment, used to map the position into commentList
             var index = 0
             // Comment rows are assumed to be contiguous. The offset from the first one indexes
@@ -78,11 +78,11 @@ class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<R
                     break
                 }
             }
-            holder1.setTheReplyData(viewModel.commentList[position - index])
+            commentHolder.setTheReplyData(viewModel.commentList[position - index])
             // Needs replyText and the current activity to be non-null. It focuses the shared reply
             // field, asks for the keyboard with SHOW_IMPLICIT (1) and records which comment is
             // being answered.
-            holder1.replyMsgBlock = {
+            commentHolder.replyMsgBlock = {
                     data ->
                 var context = TVSOUApp.currentActivity
                 viewModel.replyText!!.requestFocus()
@@ -91,7 +91,7 @@ class PlayVideoAdapter(var viewModel:PlayVideoViewModel): RecyclerView.Adapter<R
                 viewModel.comment = data
             }
             // The like state is handled in the holder; this only forwards it to the view model.
-            holder1.likeMsgBlock = {
+            commentHolder.likeMsgBlock = {
                 data ->
                 viewModel.sendTheLikeMsgToCommont(data)
             }

@@ -30,12 +30,12 @@ class PlayVideoCommentAdapter(val comData: CommentModel) : RecyclerView.Adapter<
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        var holder1 = holder as PlayVideoCommentRepView
-        holder1.setTheCommentData(comData.childlist[position],comData)
-        holder1.replyMsgBlock = {
+        var replyHolder = holder as PlayVideoCommentRepView
+        replyHolder.setTheCommentData(comData.childlist[position],comData)
+        replyHolder.replyMsgBlock = {
             replyMsgBlock?.invoke(it)
         }
-        holder1.likeMsgBlock = {
+        replyHolder.likeMsgBlock = {
             likeMsgBlock?.invoke(it)
         }
     }

@@ -69,12 +69,12 @@ class PlayShortVideoViewModel {
         val call = RetrofitService.api.getTheShortVideoDetailDataRequest(theRequestBody)
         lastCall = call
         val request = LBCommonRequest()
-        request.getTheCommonDataFinishBlock = { i, s, response ->
-            if (i == 1) {
+        request.getTheCommonDataFinishBlock = { code, message, response ->
+            if (code == 1) {
                 // The response data is turned back into JSON and parsed again to get a typed
                 // model.
-                val s1 = Gson().toJson(response!!.data)
-                val model = Gson().fromJson(s1, ShortVideoDetailModel::class.java)
+                val json = Gson().toJson(response!!.data)
+                val model = Gson().fromJson(json, ShortVideoDetailModel::class.java)
                 detailVideo = model
                 if (page == 0) {
                     currentDetailVideo = model
@@ -103,10 +103,10 @@ class PlayShortVideoViewModel {
         val call = RetrofitService.api.getTheShortPlayDetailDataRequest(theRequestBody)
         lastCall = call
         val request = LBCommonRequest()
-        request.getTheCommonDataFinishBlock = { i, s, response ->
-            if (i == 1) {
-                val s1 = Gson().toJson(response!!.data)
-                val model = Gson().fromJson(s1, ShortPlayMainModel::class.java)
+        request.getTheCommonDataFinishBlock = { code, message, response ->
+            if (code == 1) {
+                val json = Gson().toJson(response!!.data)
+                val model = Gson().fromJson(json, ShortPlayMainModel::class.java)
                 detailPlay = model
                 // The URL list is rebuilt before any callback runs, so listeners always see
                 // episodes that match detailPlay.
@@ -127,9 +127,9 @@ class PlayShortVideoViewModel {
         allSerialUrl.clear()
         // For example, "E1$u1#E2$u2#" gives [u1, u2]. The empty piece after the trailing '#' is
         // skipped, and entries without '$' are dropped.
-        for (s in detailPlay.info.all_url.split("#")) {
-            if (s.isNotEmpty()) {
-                val list = s.split("$")
+        for (entry in detailPlay.info.all_url.split("#")) {
+            if (entry.isNotEmpty()) {
+                val list = entry.split("$")
                 if (list.size > 1) {
                     // Only the text between the first and second '$' is kept.
                     allSerialUrl.add(list[1])
@@ -141,19 +141,19 @@ class PlayShortVideoViewModel {
     fun getTheRandVideoData() {
         val call = RetrofitService.api.getTheRandomShortVideoListDataRequest()
         val request = LBCommonRequest()
-        request.getTheArrayDataFinishBlock = { i, s, response ->
-            if (i == 1) {
+        request.getTheArrayDataFinishBlock = { code, message, response ->
+            if (code == 1) {
                 for (map in response!!.data) {
-                    val s1 = Gson().toJson(map)
-                    val model = Gson().fromJson(s1, ShortVideoDetailModel::class.java)
+                    val json = Gson().toJson(map)
+                    val model = Gson().fromJson(json, ShortVideoDetailModel::class.java)
                     // Appended, not replaced, so pages already mapped to randomData keep their
                     // index.
                     randomData.add(model)
                 }
                 getTheShortVideoFinishBlock?.invoke()
             } else {
-                // On failure the message shows the server's text s.
-                Toast.makeText(TVSOUApp.commonContext, "\u83b7\u53d6\u968f\u673a\u5217\u8868 \uff1a " + s, Toast.LENGTH_SHORT).show()
+                // On failure the toast shows the server's message.
+                Toast.makeText(TVSOUApp.commonContext, "\u83b7\u53d6\u968f\u673a\u5217\u8868 \uff1a " + message, Toast.LENGTH_SHORT).show()
             }
         }
         request.callTheArrayDataType(call)
@@ -197,8 +197,8 @@ class PlayShortVideoViewModel {
         val theRequestBody = RetrofitService.getTheRequestBody(map)
         val call = RetrofitService.api.getLikeButtonPressedRequest(theRequestBody)
         val request = LBCommonRequest()
-        request.getTheCommonDataFinishBlock = { i, s, response ->
-            if (i == 1) {
+        request.getTheCommonDataFinishBlock = { code, message, response ->
+            if (code == 1) {
                 // The local flag is flipped only after the server accepts the change, with no
                 // re-fetch. Share (type "2") changes no flag.
                 if (type == "1") {
@@ -243,8 +243,8 @@ class PlayShortVideoViewModel {
             val theRequestBody = RetrofitService.getTheRequestBody(map)
             val call = RetrofitService.api.sendTheShorSerialCommentRequest(theRequestBody)
             val request = LBCommonRequest()
-            request.getTheCommonDataFinishBlock = { i, s, response ->
-                if (i == 1) {
+            request.getTheCommonDataFinishBlock = { code, message, response ->
+                if (code == 1) {
                     Toast.makeText(TVSOUApp.commonContext, "\u8bc4\u8bba\u53d1\u9001\u6210\u529f", Toast.LENGTH_SHORT).show()
                     val info = detailPlay.info
                     info.comment = info.comment + 1
@@ -260,8 +260,8 @@ class PlayShortVideoViewModel {
             val theRequestBody = RetrofitService.getTheRequestBody(map)
             val call = RetrofitService.api.sendTheShortPlayCommentRequest(theRequestBody)
             val request = LBCommonRequest()
-            request.getTheCommonDataFinishBlock = { i, s, response ->
-                if (i == 1) {
+            request.getTheCommonDataFinishBlock = { code, message, response ->
+                if (code == 1) {
                     Toast.makeText(TVSOUApp.commonContext, "\u8bc4\u8bba\u53d1\u9001\u6210\u529f", Toast.LENGTH_SHORT).show()
                     val video = detailVideo
                     video.comment = video.comment + 1
@@ -283,8 +283,8 @@ class PlayShortVideoViewModel {
             val theRequestBody = RetrofitService.getTheRequestBody(map)
             val call = RetrofitService.api.sendTheShorSerialCommentRequest(theRequestBody)
             val request = LBCommonRequest()
-            request.getTheCommonDataFinishBlock = { i, s, response ->
-                if (i == 1) {
+            request.getTheCommonDataFinishBlock = { code, message, response ->
+                if (code == 1) {
                     Toast.makeText(TVSOUApp.commonContext, "\u8bc4\u8bba\u53d1\u9001\u6210\u529f", Toast.LENGTH_SHORT).show()
                     getTheCommentData()
                 }
@@ -299,8 +299,8 @@ class PlayShortVideoViewModel {
             val theRequestBody = RetrofitService.getTheRequestBody(map)
             val call = RetrofitService.api.sendTheShortPlayCommentRequest(theRequestBody)
             val request = LBCommonRequest()
-            request.getTheCommonDataFinishBlock = { i, s, response ->
-                if (i == 1) {
+            request.getTheCommonDataFinishBlock = { code, message, response ->
+                if (code == 1) {
                     Toast.makeText(TVSOUApp.commonContext, "\u8bc4\u8bba\u53d1\u9001\u6210\u529f", Toast.LENGTH_SHORT).show()
                     getTheCommentData()
                 }
@@ -323,8 +323,8 @@ class PlayShortVideoViewModel {
             val theRequestBody = RetrofitService.getTheRequestBody(map)
             val call = RetrofitService.api.sendTheLikeShortPlayCommentRequest(theRequestBody)
             val request = LBCommonRequest()
-            request.getTheCommonDataFinishBlock = { i, s, response ->
-                if (i == 1) {
+            request.getTheCommonDataFinishBlock = { code, message, response ->
+                if (code == 1) {
                     getTheCommentData()
                 }
             }
@@ -333,8 +333,8 @@ class PlayShortVideoViewModel {
             val theRequestBody = RetrofitService.getTheRequestBody(map)
             val call = RetrofitService.api.sendTheLikeCommentRequest(theRequestBody)
             val request = LBCommonRequest()
-            request.getTheCommonDataFinishBlock = { i, s, response ->
-                if (i == 1) {
+            request.getTheCommonDataFinishBlock = { code, message, response ->
+                if (code == 1) {
                     getTheCommentData()
                 }
             }
@@ -358,15 +358,15 @@ class PlayShortVideoViewModel {
         val call = RetrofitService.api.getTheShortVideoCommentRequest(theRequestBody)
         commentCall = call
         val request = LBCommonRequest()
-        request.getTheArrayDataFinishBlock = { i, s, response ->
-            if (i == 1) {
+        request.getTheArrayDataFinishBlock = { code, message, response ->
+            if (code == 1) {
                 // Both lists are cleared before the rebuild, so a refresh replaces the old
                 // comments instead of adding to them.
                 commentList.clear()
                 secCommentList.clear()
                 for (item in response!!.data) {
-                    val s1 = Gson().toJson(item)
-                    val model = Gson().fromJson(s1, CommentModel::class.java)
+                    val json = Gson().toJson(item)
+                    val model = Gson().fromJson(json, CommentModel::class.java)
                     commentList.add(model)
                 }
                 rerankTheCommentData()
@@ -384,13 +384,13 @@ class PlayShortVideoViewModel {
         val call = RetrofitService.api.getTheShortPlayCommentRequest(theRequestBody)
         commentCall = call
         val request = LBCommonRequest()
-        request.getTheArrayDataFinishBlock = { i, s, response ->
-            if (i == 1) {
+        request.getTheArrayDataFinishBlock = { code, message, response ->
+            if (code == 1) {
                 commentList.clear()
                 secCommentList.clear()
                 for (item in response!!.data) {
-                    val s1 = Gson().toJson(item)
-                    val model = Gson().fromJson(s1, CommentModel::class.java)
+                    val json = Gson().toJson(item)
+                    val model = Gson().fromJson(json, CommentModel::class.java)
                     commentList.add(model)
                 }
                 rerankTheCommentData()
@@ -437,8 +437,8 @@ class PlayShortVideoViewModel {
         val theRequestBody = RetrofitService.getTheRequestBody(map)
         val call = RetrofitService.api.sendTheFollowRequest(theRequestBody)
         val request = LBCommonRequest()
-        request.getTheCommonDataFinishBlock = { i, s, response ->
-            if (i == 1) {
+        request.getTheCommonDataFinishBlock = { code, message, response ->
+            if (code == 1) {
                 Toast.makeText(TVSOUApp.commonContext, "\u5173\u6ce8\u6210\u529f", Toast.LENGTH_SHORT).show()
                 // Set locally on success. This class has no path that clears it.
                 detailVideo.is_attention_star = 1

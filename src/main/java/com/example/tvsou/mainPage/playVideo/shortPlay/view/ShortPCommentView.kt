@@ -117,8 +117,8 @@ class ShortPCommentView {
      * field before handing the text to the view model.
      */
     fun sendTheComment(){
-        val b = UserInfoManager.manager.judgeTheUserIsLogin()
-        if (b == false){
+        val loggedIn = UserInfoManager.manager.judgeTheUserIsLogin()
+        if (loggedIn == false){
 
         }else{
             val msg = this.replyText!!.text.toString()
