@@ -341,25 +341,25 @@ class PlayVideoViewModel {
      */
     fun rerankTheCommentData() {
         // Attach direct replies to their top-level comment
-        for (m in secCommentList) {
-            for (l in commentList) {
+        for (reply in secCommentList) {
+            for (parent in commentList) {
                 // Each reply is attached only to the first top-level comment with a matching id.
-                if (m.pid == l.id) {
-                    l.replytList.add(m)
+                if (reply.pid == parent.id) {
+                    parent.replytList.add(reply)
                     break
                 }
             }
         }
         // Place replies to replies next to the reply they answer
-        for (m in secCommentList) {
-            for (l in commentList) {
-                for(i in l.replytList.indices)
+        for (reply in secCommentList) {
+            for (parent in commentList) {
+                for(i in parent.replytList.indices)
                 {
-                    if (l.replytList[i].id == m.pid)
+                    if (parent.replytList[i].id == reply.pid)
                     {
-                        // add(i, m) shifts the answered reply to i+1, so m lands just before it;
-                        // e.g. [A, B] with m answering B becomes [A, m, B].
-                        l.replytList.add(i, m)
+                        // add(i, reply) shifts the answered one to i+1, so reply lands just before it;
+                        // e.g. [A, B] with reply answering B becomes [A, reply, B].
+                        parent.replytList.add(i, reply)
                         // This break only leaves the scan of one replytList; the outer loop still
                         // checks the remaining top-level comments.
                         break

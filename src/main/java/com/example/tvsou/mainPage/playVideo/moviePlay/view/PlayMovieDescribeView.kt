@@ -25,7 +25,7 @@ class PlayMovieDescribeView {
         // Throws if no current activity is set when this is called.
         val activity = TVSOUApp.currentActivity!!
         superView = view
-        val selView1 = LayoutInflater.from(commonContext).inflate(R.layout.view_playshortvideo_describe, null)
+        val inflatedView = LayoutInflater.from(commonContext).inflate(R.layout.view_playshortvideo_describe, null)
         // The panel is added to the given layout rather than to the window, so these params only
         // size it to fill that layout.
         val params = WindowManager.LayoutParams(
@@ -38,7 +38,7 @@ class PlayMovieDescribeView {
         params.gravity = Gravity.BOTTOM;
         // The root of view_playshortvideo_describe must be a ConstraintLayout, or this cast
         // throws.
-        val selView = selView1 as ConstraintLayout
+        val selView = inflatedView as ConstraintLayout
         this.selView = selView
 
         //关闭

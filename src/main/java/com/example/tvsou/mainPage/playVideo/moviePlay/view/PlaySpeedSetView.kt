@@ -38,13 +38,13 @@ class PlaySpeedSetView {
         val wm: WindowManager =
             activity.getSystemService(AppCompatActivity.WINDOW_SERVICE) as WindowManager
         val inflater = LayoutInflater.from(commonContext)
-        var selView1 = inflater.inflate(R.layout.view_playvideo_selspeed, null)
+        var inflatedView = inflater.inflate(R.layout.view_playvideo_selspeed, null)
         // Landscape uses a separate layout. The portrait inflation above is replaced.
         if (ctr!!.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            selView1 = inflater.inflate(R.layout.view_playvideo_selspeedright, null)
+            inflatedView = inflater.inflate(R.layout.view_playvideo_selspeedright, null)
         }
         // A tap on the backdrop, outside any child that takes the click, closes the picker.
-        selView1.setOnClickListener(View.OnClickListener { view ->
+        inflatedView.setOnClickListener(View.OnClickListener { view ->
             this.closeTheView()
         })
 
@@ -60,14 +60,14 @@ class PlaySpeedSetView {
         params.gravity = Gravity.BOTTOM;
 
         // Both layouts must have a ConstraintLayout root.
-        selView = selView1 as ConstraintLayout
+        selView = inflatedView as ConstraintLayout
         //关闭
-        val closeBtn = selView1.findViewById<LinearLayout>(R.id.closeBtn)
+        val closeBtn = inflatedView.findViewById<LinearLayout>(R.id.closeBtn)
         closeBtn.setOnClickListener {
             this.closeTheView()
         }
         //设置
-        val recyclerView = selView1.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = inflatedView.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = PlaySpeedTagAdapter(ctr,this)
         val flexboxLayoutManager = FlexboxLayoutManager(commonContext)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
@@ -75,7 +75,7 @@ class PlaySpeedSetView {
         recyclerView.adapter = adapter
         // Unlike the describe panel, this goes into WindowManager, so closeTheView must remove it
         // there.
-        wm.addView(selView1, params)
+        wm.addView(inflatedView, params)
     }
 
     /**
