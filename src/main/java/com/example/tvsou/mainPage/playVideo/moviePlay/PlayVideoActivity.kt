@@ -44,7 +44,7 @@ class PlayVideoActivity : BaseActivity() {
     var backTime = 0 // 进入后台时的播放进度(秒)
 
     companion object {
-        val FLAG_KEEP_SCREEN_ON = "screen_weak_tag:tag"
+        val WAKE_LOCK_TAG = "screen_weak_tag:tag"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class PlayVideoActivity : BaseActivity() {
 
         // 持有唤醒锁，保持CPU运行
         val powerManager = this.getSystemService(Context.POWER_SERVICE) as PowerManager
-        this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.FLAG_KEEP_SCREEN_ON)
+        this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.WAKE_LOCK_TAG)
         // The lock is acquired without a timeout. It keeps the CPU awake while the player is in
         // front: onPause releases it and onResume takes it again, and it is not counted, so one
         // release frees it.

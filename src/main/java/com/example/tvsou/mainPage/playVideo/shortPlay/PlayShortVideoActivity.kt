@@ -76,7 +76,7 @@ class PlayShortVideoActivity : BaseActivity(){
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // Partial wake lock keeps the CPU running, and the window flag below the screen. The tag
         // string comes from PlayVideoActivity. It is held while the player is in front.
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.FLAG_KEEP_SCREEN_ON)
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.WAKE_LOCK_TAG)
         // Acquired with no timeout and not counted, so the release in onPause frees it and
         // onResume takes it again.
         wakeLock!!.setReferenceCounted(false)

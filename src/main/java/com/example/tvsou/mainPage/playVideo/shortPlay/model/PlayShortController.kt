@@ -185,7 +185,7 @@ class PlayShortController {
      * prepare() runs synchronously and blocks until the source has been read. Any failure returns
      * null.
      */
-    fun getVideoWidthHeightFromUrlAsync(videoUrl: String): Pair<Int, Int>? {
+    fun getVideoWidthHeightFromUrl(videoUrl: String): Pair<Int, Int>? {
         val mediaPlayer = MediaPlayer()
         try {
             mediaPlayer.setDataSource(videoUrl)
