@@ -39,7 +39,7 @@ import stubserver.Catalogue
 import stubserver.Req
 import stubserver.Users
 
-/** J11 to J13: the short-video / short-play player and its comment panel, against the stand-in. */
+/** The short-video / short-play player and its comment panel, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlayShortVideoTest {
     private val opened = mutableListOf<ActivityController<*>>()

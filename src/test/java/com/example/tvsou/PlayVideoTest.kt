@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J9 and J10: the player of movies, TV episodes and anime episodes, and its comments. */
+/** The player of movies, TV episodes and anime episodes, and its comments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class PlayVideoTest {
