@@ -76,7 +76,7 @@ class PlayShortVideoActivity : BaseActivity(){
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // Partial wake lock keeps the CPU running, and the window flag below the screen. The tag
         // string comes from PlayVideoActivity. It is held while the player is in front.
-        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.FLAG_KEEP_SCREEN_ON)
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, PlayVideoActivity.WAKE_LOCK_TAG)
         // Acquired with no timeout and not counted, so the release in onPause frees it and
         // onResume takes it again.
         wakeLock!!.setReferenceCounted(false)
@@ -143,8 +143,8 @@ class PlayShortVideoActivity : BaseActivity(){
         val stringInfo = intent.getStringExtra(PlayShortController.PLAY_MODEL_KEY)
         // Without the JSON extra, no current video is set.
         if (stringInfo != null){
-            val t = Gson().fromJson(stringInfo,NewVideoModel::class.java)
-            viewModel.currentVideo = t
+            val video = Gson().fromJson(stringInfo,NewVideoModel::class.java)
+            viewModel.currentVideo = video
         }
     }
     fun configTheUI(){
@@ -241,15 +241,15 @@ class PlayShortVideoActivity : BaseActivity(){
 
 
         viewBinding.botControl.sendEditText.setOnEditorActionListener(object :TextView.OnEditorActionListener{
-            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 var isSend =false
                 // Both the IME "done" action and a hardware Enter key-down count as send. Enter
                 // key-up does not, so one press sends once.
-                if (p1 == EditorInfo.IME_ACTION_DONE){
+                if (actionId == EditorInfo.IME_ACTION_DONE){
                     isSend = true
                 }
-                else if (p2 != null && p2.keyCode == KeyEvent.KEYCODE_ENTER &&
-                    p2.action == KeyEvent.ACTION_DOWN){
+                else if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER &&
+                    event.action == KeyEvent.ACTION_DOWN){
                     isSend = true
                 }
                 if (isSend){
