@@ -63,9 +63,9 @@ class LoginActivity : BaseActivity() {
             this.finish()
         }
         viewBinding.navigationBar.backItemImage.backgroundTintList =
-            ColorStateList.valueOf(Color.parseColor("#494949").toInt())
+            ColorStateList.valueOf(Color.parseColor("#494949"))
         viewBinding.navigationBar.navigationBatTitle.text = "登录"
-        viewBinding.navigationBar.navigationBatTitle.setTextColor(Color.parseColor("#494949").toInt())
+        viewBinding.navigationBar.navigationBatTitle.setTextColor(Color.parseColor("#494949"))
 
         viewBinding.agreementText.text = viewModel.getTheSpanText()
         viewBinding.agreementText.movementMethod = LinkMovementMethod.getInstance()
@@ -119,11 +119,11 @@ class LoginActivity : BaseActivity() {
                 // real validation. #22E0501F is the same colour at alpha 0x22, about 13% opacity.
                 if (viewBinding.phoneNumber.text.toString().length>0){
                     viewBinding.getVerifyBtn.backgroundTintList =  ColorStateList.valueOf(
-                        Color.parseColor("#E0501F").toInt()
+                        Color.parseColor("#E0501F")
                     )
                 }else {
                     viewBinding.getVerifyBtn.backgroundTintList =  ColorStateList.valueOf(
-                        Color.parseColor("#22E0501F").toInt()
+                        Color.parseColor("#22E0501F")
                     )
                 }
             }

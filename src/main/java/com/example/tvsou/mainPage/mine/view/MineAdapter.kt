@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
 import com.example.tvsou.baseView.BlankViewHolder
 import com.example.tvsou.mainPage.globle.view.GlobalLoadMoreViewHolder
-import com.example.tvsou.mainPage.mine.history.model.HistoryVideoModel
 import com.example.tvsou.mainPage.mine.model.MineRViewItemType
 import com.example.tvsou.mainPage.mine.model.MineViewModel
 import com.example.tvsou.manager.ProCtrManager
@@ -58,7 +57,7 @@ class MineAdapter(var viewModel: MineViewModel): RecyclerView.Adapter<RecyclerVi
             // cate becomes the index of the first itemVideo row, so position - cate indexes
             // collectMovieModel. For example, [face, setting, itemVideo, itemVideo, loadMore]
             // gives cate 2, so position 3 reads collectMovieModel[1]. This assumes itemVideo rows
-            // are contiguous and each entry is a HistoryVideoModel.
+            // are contiguous.
             for (index in 0 until viewModel.cellTypes.size) {
                 val cateItemType = viewModel.cellTypes[index]
                 if (cateItemType == MineRViewItemType.itemVideo) {
@@ -66,7 +65,7 @@ class MineAdapter(var viewModel: MineViewModel): RecyclerView.Adapter<RecyclerVi
                     break
                 }
             }
-            (holder as MineCollectItemViewHolder).setTheData(viewModel.collectMovieModel[position - cate] as HistoryVideoModel)
+            (holder as MineCollectItemViewHolder).setTheData(viewModel.collectMovieModel[position - cate])
         }
         if (dataType == MineRViewItemType.loadMore) {
             val scMang = ProCtrManager.manager

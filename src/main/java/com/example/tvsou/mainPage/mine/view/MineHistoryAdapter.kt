@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
-import com.example.tvsou.mainPage.mine.history.model.HistoryVideoModel
 import com.example.tvsou.mainPage.mine.model.MineViewModel
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.model.PlayShortController
@@ -39,8 +38,7 @@ class MineHistoryAdapter(var viewModel:MineViewModel):RecyclerView.Adapter<ViewH
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The cast fails if hisData holds anything but HistoryVideoModel.
-        val model = viewModel.hisData[position] as HistoryVideoModel
+        val model = viewModel.hisData[position]
 
         val commonContext = TVSOUApp.commonContext
         val item = holder as MineHistoryItemViewHolder

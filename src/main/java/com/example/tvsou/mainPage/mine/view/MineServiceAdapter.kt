@@ -35,8 +35,7 @@ class MineServiceAdapter(var viewModel: MineViewModel):RecyclerView.Adapter<View
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The cast fails if serviceTypes holds anything but MineRServiceType.
-        val type = viewModel.serviceTypes[position] as MineRServiceType
+        val type = viewModel.serviceTypes[position]
 
         val item = holder as MineServiceItemViewHolder
         // Every branch dereferences this with !!, so a null commonContext throws during bind.

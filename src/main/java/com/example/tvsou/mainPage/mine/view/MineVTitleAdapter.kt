@@ -24,8 +24,7 @@ class MineVTitleAdapter(var viewModel: MineViewModel) : RecyclerView.Adapter<Rec
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The cast throws if an entry is not a MineVTitleType.
-        val type = viewModel.vTitleTypes[position] as MineVTitleType
+        val type = viewModel.vTitleTypes[position]
         val viewHolder = holder as MineVTitleViewHolder
 
         // INVISIBLE rather than GONE keeps the marker's space, so titles stay put when the

@@ -23,24 +23,24 @@ class SystemMsgActivity: BaseActivity() {
         // the base class's onCreate runs.
         viewBinding = ActivitySystemMsgBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
-        setContentView(viewBinding!!.root)
+        setContentView(viewBinding.root)
 
         configTheData()
         configTheUI()
     }
 
     fun configTheUI(){
-        viewBinding!!.navigationBar.backLayout.setOnClickListener {
+        viewBinding.navigationBar.backLayout.setOnClickListener {
             finish()
         }
         // The back icon and the title share one grey.
-        viewBinding!!.navigationBar.backItemImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#494949"))
-        viewBinding!!.navigationBar.navigationBatTitle.text = "系统消息"
-        viewBinding!!.navigationBar.navigationBatTitle.setTextColor(Color.parseColor("#494949"))
+        viewBinding.navigationBar.backItemImage.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#494949"))
+        viewBinding.navigationBar.navigationBatTitle.text = "系统消息"
+        viewBinding.navigationBar.navigationBatTitle.setTextColor(Color.parseColor("#494949"))
 
         val msgAdapter = SystemMsgAdapter(viewModel)
-        viewBinding!!.recyclerView.adapter = msgAdapter
-        viewBinding!!.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        viewBinding.recyclerView.adapter = msgAdapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
 
     fun configTheData(){

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.mine.setting.follow.model.FollowViewModel
-import com.example.tvsou.mainPage.mine.setting.follow.model.LikeUserModel
 import com.example.tvsou.utils.XingYunUtils
 
 // 粉丝关注列表
@@ -24,8 +23,7 @@ class FollowAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Recycl
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as FollowMainViewHolder
-        // Every entry in searchData must be a LikeUserModel, or this cast throws.
-        val model = viewModel.searchData[position] as LikeUserModel
+        val model = viewModel.searchData[position]
 
         val readyImageUrl = XingYunUtils().getTheImageUrl(model.avatar)
         // Glide is bound to the application context, so loads are not tied to this screen's

@@ -20,7 +20,7 @@ class FollowTopAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Rec
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val title = viewModel.topSelTitle[position] as String
+        val title = viewModel.topSelTitle[position]
         val holder1 = holder as FollowTopItemViewHolder
 
         holder1.titleView.text = title
