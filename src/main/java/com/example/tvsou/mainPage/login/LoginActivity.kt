@@ -94,8 +94,7 @@ class LoginActivity : BaseActivity() {
             }
             isOk
         }
-        val phoneNumber = viewBinding.phoneNumber
-        phoneNumber.addTextChangedListener(object : TextWatcher{
+        viewBinding.phoneNumber.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

@@ -20,8 +20,7 @@ class SettingAdapter(var viewModel: SettingViewModel): RecyclerView.Adapter<Recy
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemType = viewModel.cellTypes[viewType]
-        // Every row uses the same layout, so itemType does not change the holder.
+        // Every row uses the same layout, whatever its type.
         return SettingItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.listitem_setting_itemset,parent,false))
     }
 
