@@ -113,9 +113,9 @@ class MineViewModel {
 
                     // Each element is written back to JSON and parsed again to get a typed
                     // HistoryVideoModel. model!! throws if a success code arrives without a body.
-                    for (i in model!!.data) {
+                    for (item in model!!.data) {
                         val gSon1 = Gson()
-                        val jsonString1 = gSon1.toJson(i)
+                        val jsonString1 = gSon1.toJson(item)
                         val realModel1: HistoryVideoModel =
                             Gson().fromJson(jsonString1, HistoryVideoModel::class.java)
 
@@ -297,9 +297,9 @@ class MineViewModel {
                 if (num == 1) {
                     collectMovieModel.clear()
 
-                    for (i in model!!.data) {
+                    for (item in model!!.data) {
                         val gSon1 = Gson()
-                        val jsonString1 = gSon1.toJson(i)
+                        val jsonString1 = gSon1.toJson(item)
                         val realModel1: HistoryVideoModel =
                             Gson().fromJson(jsonString1, HistoryVideoModel::class.java)
 

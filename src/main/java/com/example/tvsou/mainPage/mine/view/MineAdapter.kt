@@ -53,19 +53,19 @@ class MineAdapter(var viewModel: MineViewModel): RecyclerView.Adapter<RecyclerVi
             (holder as MineServiceViewHolder).setTheData(viewModel)
         }
         if (dataType == MineRViewItemType.itemVideo) {
-            var cate = 0
-            // cate becomes the index of the first itemVideo row, so position - cate indexes
-            // collectMovieModel. For example, [face, setting, itemVideo, itemVideo, loadMore]
-            // gives cate 2, so position 3 reads collectMovieModel[1]. This assumes itemVideo rows
-            // are contiguous.
+            var firstVideoPosition = 0
+            // firstVideoPosition becomes the index of the first itemVideo row, so
+            // position - firstVideoPosition indexes collectMovieModel. For example, [face, setting,
+            // itemVideo, itemVideo, loadMore] gives firstVideoPosition 2, so position 3 reads
+            // collectMovieModel[1]. This assumes itemVideo rows are contiguous.
             for (index in 0 until viewModel.cellTypes.size) {
-                val cateItemType = viewModel.cellTypes[index]
-                if (cateItemType == MineRViewItemType.itemVideo) {
-                    cate = index
+                val itemType = viewModel.cellTypes[index]
+                if (itemType == MineRViewItemType.itemVideo) {
+                    firstVideoPosition = index
                     break
                 }
             }
-            (holder as MineCollectItemViewHolder).setTheData(viewModel.collectMovieModel[position - cate])
+            (holder as MineCollectItemViewHolder).setTheData(viewModel.collectMovieModel[position - firstVideoPosition])
         }
         if (dataType == MineRViewItemType.loadMore) {
             val scMang = ProCtrManager.manager
