@@ -117,8 +117,8 @@ class VerifyCodeActivity : BaseActivity() {
 
         val request = RetrofitService.api.getTheLoginByVerifyRequest(RetrofitService.getTheRequestBody(params))
         val lb = LBCommonRequest()
-        lb.getTheCommonDataFinishBlock = { decodeType, msg, result ->
-            if (decodeType == 1) {
+        lb.getTheCommonDataFinishBlock = { resultCode, msg, result ->
+            if (resultCode == 1) {
                 // The untyped data goes through a Gson round-trip to map it onto LoginModel.
                 val json = Gson().toJson(result!!.data)
                 val model = Gson().fromJson(json, LoginModel::class.java)

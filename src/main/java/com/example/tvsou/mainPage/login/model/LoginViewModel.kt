@@ -75,7 +75,7 @@ class LoginViewModel {
     }
 
     /**
-     * agreement only changes on decodeType 1. Any other result leaves the old value, which starts
+     * agreement only changes on resultCode 1. Any other result leaves the old value, which starts
      * as "".
      */
     fun getTheAgreement() {
@@ -85,8 +85,8 @@ class LoginViewModel {
 
         val request = RetrofitService.api.getTheAgreementRequest(RetrofitService.getTheRequestBody(params))
         val lb = LBCommonRequest()
-        lb.getTheCommonDataFinishBlock = { decodeType, msg, result ->
-            if (decodeType == 1) {
+        lb.getTheCommonDataFinishBlock = { resultCode, msg, result ->
+            if (resultCode == 1) {
                 val json = Gson().toJson(result!!.data)
                 val model = Gson().fromJson(json, AgreementModel::class.java)
                 agreement = model.content
@@ -101,8 +101,8 @@ class LoginViewModel {
 
         val request = RetrofitService.api.getTheAgreementRequest(RetrofitService.getTheRequestBody(params))
         val lb = LBCommonRequest()
-        lb.getTheCommonDataFinishBlock = { decodeType, msg, result ->
-            if (decodeType == 1) {
+        lb.getTheCommonDataFinishBlock = { resultCode, msg, result ->
+            if (resultCode == 1) {
                 val json = Gson().toJson(result!!.data)
                 val model = Gson().fromJson(json, AgreementModel::class.java)
                 privacy = model.content
