@@ -22,22 +22,22 @@ class FollowAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Recycl
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as FollowMainViewHolder
+        val viewHolder = holder as FollowMainViewHolder
         val model = viewModel.searchData[position]
 
         val readyImageUrl = XingYunUtils().getTheImageUrl(model.avatar)
         // Glide is bound to the application context, so loads are not tied to this screen's
         // lifecycle. commonContext must be set before binding.
-        Glide.with(TVSOUApp.commonContext!!).load(readyImageUrl).centerCrop().into(holder1.itemImage)
-        holder1.itemTitle.text = model.nickname
+        Glide.with(TVSOUApp.commonContext!!).load(readyImageUrl).centerCrop().into(viewHolder.itemImage)
+        viewHolder.itemTitle.text = model.nickname
 
         // Index 0 of the top tabs renders every row as "已关注", and "more" asks to unfollow. Any
         // other tab treats rows as followers, with a follow-back toggle and a delete-follower
         // option.
         if(viewModel.topSelType == 0){
-            holder1.followText.text = "已关注"
+            viewHolder.followText.text = "已关注"
 
-            holder1.moreLayout.setOnClickListener {
+            viewHolder.moreLayout.setOnClickListener {
                 // The dialog needs the current activity rather than the application context.
                 val builder = AlertDialog.Builder(TVSOUApp.currentActivity as Context)
                 builder.setTitle("提示")
@@ -55,8 +55,8 @@ class FollowAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Recycl
             }
         }else{
             if(model.is_attention == 0){
-                holder1.followText.text = "回关"
-                holder1.followText.setOnClickListener {
+                viewHolder.followText.text = "回关"
+                viewHolder.followText.setOnClickListener {
                     // The flag is flipped locally before the request so the rebind shows the new
                     // label at once. notifyDataSetChanged then rebinds every row and attaches the
                     // opposite listener.
@@ -67,8 +67,8 @@ class FollowAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Recycl
                     notifyDataSetChanged()
                 }
             }else{
-                holder1.followText.text = "互相关注"
-                holder1.followText.setOnClickListener {
+                viewHolder.followText.text = "互相关注"
+                viewHolder.followText.setOnClickListener {
                     model.is_attention = 0
 
                     this.viewModel.stopFollowPerson(model.id)
@@ -77,7 +77,7 @@ class FollowAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Recycl
                 }
             }
 
-            holder1.moreLayout.setOnClickListener {
+            viewHolder.moreLayout.setOnClickListener {
                 val builder = AlertDialog.Builder(TVSOUApp.currentActivity as Context)
                 builder.setTitle("提示")
                     .setMessage("确定要删除该粉丝吗？")

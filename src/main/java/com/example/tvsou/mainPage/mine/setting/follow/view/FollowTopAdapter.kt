@@ -21,18 +21,18 @@ class FollowTopAdapter(var viewModel: FollowViewModel): RecyclerView.Adapter<Rec
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val title = viewModel.topSelTitle[position]
-        val holder1 = holder as FollowTopItemViewHolder
+        val viewHolder = holder as FollowTopItemViewHolder
 
-        holder1.titleView.text = title
+        viewHolder.titleView.text = title
         // The marker stays INVISIBLE rather than GONE, so titles keep their position when the
         // selection moves.
         if(position == viewModel.topSelType){
-            holder1.serviceImage.visibility = View.VISIBLE
+            viewHolder.serviceImage.visibility = View.VISIBLE
         }else{
-            holder1.serviceImage.visibility = View.INVISIBLE
+            viewHolder.serviceImage.visibility = View.INVISIBLE
         }
 
-        holder1.itemView.setOnClickListener {
+        viewHolder.itemView.setOnClickListener {
             // Tapping the selected tab does nothing, which avoids a reload. Otherwise the markers
             // are redrawn first, then the list is reloaded for the new tab.
             if(this.viewModel.topSelType != position){
