@@ -15,10 +15,10 @@ class CustomerSerOperateAdapter( var viewModel : CustomerServiceViewModel ) : Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflate = LayoutInflater.from(parent.context)
-        val inflate_view = inflate.inflate(R.layout.listitem_customerservice_opeitem,parent,false)
-        val newArticleTableViewHolder = CustomerSerOpeViewHolder(inflate_view)
-        return newArticleTableViewHolder
+        val inflater = LayoutInflater.from(parent.context)
+        val itemView = inflater.inflate(R.layout.listitem_customerservice_opeitem,parent,false)
+        val viewHolder = CustomerSerOpeViewHolder(itemView)
+        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -18,15 +18,15 @@ class CustomerServiceAdapter(var viewModel: CustomerServiceViewModel) : Recycler
         // Even view types inflate the server layout and odd ones the user layout. This matches the
         // row parity only because getItemViewType returns the position.
         if (viewType%2 == 0 ) {
-            val inflate = LayoutInflater.from(parent.context)
-            val inflate_view = inflate.inflate(R.layout.listitem_customerservice_server,parent,false)
-            val newArticleTableViewHolder = CustomerServiceViewHolder(inflate_view)
-            return newArticleTableViewHolder
+            val inflater = LayoutInflater.from(parent.context)
+            val itemView = inflater.inflate(R.layout.listitem_customerservice_server,parent,false)
+            val viewHolder = CustomerServiceViewHolder(itemView)
+            return viewHolder
         } else {
-            val inflate = LayoutInflater.from(parent.context)
-            val inflate_view = inflate.inflate(R.layout.listitem_customerservice_customer,parent,false)
-            val newArticleTableViewHolder = CustomerServiceUserViewHolder(inflate_view)
-            return newArticleTableViewHolder
+            val inflater = LayoutInflater.from(parent.context)
+            val itemView = inflater.inflate(R.layout.listitem_customerservice_customer,parent,false)
+            val viewHolder = CustomerServiceUserViewHolder(itemView)
+            return viewHolder
         }
     }
 
