@@ -36,17 +36,17 @@ class EditInfoViewModel {
         // success and failure alike.
         if (isLoad == true) { return }
         isLoad = true
-        val re = HashMap<String,Any>()
-        re.put("nickname",nickname)
-        re.put("gender",sex)
-        re.put("birthday",birthday)
+        val params = HashMap<String,Any>()
+        params.put("nickname",nickname)
+        params.put("gender",sex)
+        params.put("birthday",birthday)
         // Province and district are always sent empty; only city is edited.
-        re.put("province","")
-        re.put("city",city)
-        re.put("district","")
+        params.put("province","")
+        params.put("city",city)
+        params.put("district","")
         // The avatar is resent from the current user, since this screen does not change it.
-        re.put("avatar",UserInfoManager.manager.user.avatar)
-        val requestBody =  RetrofitService.getTheRequestBody(re)
+        params.put("avatar",UserInfoManager.manager.user.avatar)
+        val requestBody =  RetrofitService.getTheRequestBody(params)
         val call = RetrofitService.api.saveUserInfoRequest(requestBody)
         val request = LBCommonRequest()
         request.getTheCommonDataFinishBlock = {
