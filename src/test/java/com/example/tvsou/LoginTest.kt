@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.Users
 
-/** J18: log in with the SMS code that sms/send made, and the agreement texts. */
+/** Log in with the SMS code that sms/send made, and the agreement texts. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before

@@ -47,7 +47,7 @@ import stubserver.User
 import stubserver.Users
 import java.time.Duration
 
-/** J19 to J24: the mine page and the screens it opens. */
+/** The mine page and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @Before
