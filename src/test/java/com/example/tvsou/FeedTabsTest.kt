@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14 to J16: the short-play, short-video and global tabs against the stand-in, on a tall screen that shows a page at once. */
+/** The short-play, short-video and global tabs against the stand-in, on a tall screen that shows a page at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class FeedTabsTest {

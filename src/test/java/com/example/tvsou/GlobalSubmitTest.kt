@@ -57,7 +57,7 @@ class GalleryProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** J17: submitting a video to the global feed, from the global tab's submit button. */
+/** Submitting a video to the global feed, from the global tab's submit button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class GlobalSubmitTest {
