@@ -124,7 +124,6 @@ class GlobalFragment : Fragment() {
             // row.
             override fun getSpanSize(position: Int): Int {
                 // 每个item都占满一行
-                var type =  viewModel.cellTypes[position]
                 return 2
             }
         }

@@ -55,7 +55,6 @@ class GlobalSubmitActivity : BaseActivity() {
             } else if (selType == 1) {
                 loadTheImageData(it)
             }
-            val resolver = contentResolver
         }
     }
     val viewModel = GlobalSubmitViewModel()

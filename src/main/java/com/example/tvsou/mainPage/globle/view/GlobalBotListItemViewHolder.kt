@@ -10,10 +10,7 @@ import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
-import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.utils.XingYunUtils
-
-import java.util.Random
 
 class GlobalBotListItemViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
@@ -32,8 +29,6 @@ class GlobalBotListItemViewHolder(view: View): RecyclerView.ViewHolder(view) {
      */
     fun setTheMovieData(data: NewVideoModel) {
         val globalContext = TVSOUApp.commonContext
-        Random()
-        ProCtrManager.manager
         val imageUrl = XingYunUtils().getTheImageUrl(data.image)
         // The !! throws if TVSOUApp.commonContext is unset; the avatar load below reuses this same
         // non-null value.

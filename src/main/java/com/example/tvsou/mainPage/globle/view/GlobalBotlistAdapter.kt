@@ -41,7 +41,6 @@ class GlobalBotlistAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val holder = holder as GlobalBotListItemViewHolder
-        TVSOUApp.currentActivity
 
         holder.setTheMovieData(viewModel.searchData[position] as NewVideoModel)
 

@@ -9,9 +9,7 @@ import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
-import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.utils.XingYunUtils
-import java.util.Random
 
 /**
  * Holds one short-play card. The layout must provide itemImage, itemTitle, playTime and subTitle
@@ -25,8 +23,6 @@ class ShortPMainViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun setTheData(data: NewVideoModel) {
         val commonContext: Context? = TVSOUApp.commonContext
-        val random = Random()
-        val ctr = ProCtrManager.manager
         val imgUrl = XingYunUtils().getTheImageUrl(data.image)
         // TVSOUApp.commonContext must be set before any card binds, or this throws. centerCrop
         // fills the image view without stretching.

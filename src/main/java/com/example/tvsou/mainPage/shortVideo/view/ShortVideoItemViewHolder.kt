@@ -13,8 +13,6 @@ import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
 import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.utils.XingYunUtils
 
-import java.util.Random
-
 /**
  * Holds the views of one short-video grid cell, looked up once when the holder is created.
  */
@@ -42,7 +40,6 @@ class ShortVideoItemViewHolder (view: View): RecyclerView.ViewHolder(view) {
      */
     fun setTheMovieData(data: NewVideoModel){
         val context = TVSOUApp.commonContext
-        val ran = Random()
         val proMgr = ProCtrManager.manager
         // The height is stored on the model, so a rebound item keeps its first random height and
         // the staggered grid does not jump. For example, pxScale 1.5 with a random 150 gives

@@ -14,7 +14,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 
@@ -135,11 +134,6 @@ class GlobalSubmitViewModel {
         val imagePath = VideoUtil().getVideoCachesPath(mct!!)+"/videoCover.png"
         val file = File(imagePath)
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
-        val multipartBody = MultipartBody.Part.createFormData(
-            "file",
-            file.getName(),
-            requestFile
-        )
         val call: Call<TheCommonResponse> = RetrofitService.uploadApi
             .uploadTheFile(
                 filename = requestFile
