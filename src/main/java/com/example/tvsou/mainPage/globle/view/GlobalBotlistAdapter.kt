@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
-import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.model.PlayShortController
 import com.google.gson.Gson
 
 /**
- * Inner grid adapter over viewModel.searchData; each item is cast to NewVideoModel when bound.
+ * Inner grid adapter over viewModel.searchData.
  */
 class GlobalBotlistAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -42,7 +41,7 @@ class GlobalBotlistAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapte
 
         val holder = holder as GlobalBotListItemViewHolder
 
-        holder.setTheMovieData(viewModel.searchData[position] as NewVideoModel)
+        holder.setTheMovieData(viewModel.searchData[position])
 
         Log.d("加载数据", "加载数据 " + position.toString())
 

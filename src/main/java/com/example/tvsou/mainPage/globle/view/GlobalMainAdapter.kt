@@ -30,7 +30,7 @@ class GlobalMainAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any type not matched below gets a blank row, which onBindViewHolder leaves unbound.
-        val get = viewModel.cellTypes[viewType] as GlobalRecyclerViewItemType
+        val get = viewModel.cellTypes[viewType]
         if (get == GlobalRecyclerViewItemType.recommend) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_recommend, parent, false)
             return GlobalTopRmdViewHolder(view)
@@ -52,7 +52,7 @@ class GlobalMainAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapter<R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
        // The casts here must match the holder created in onCreateViewHolder for the same cellTypes
        // entry.
-       val get = viewModel.cellTypes[position] as GlobalRecyclerViewItemType
+       val get = viewModel.cellTypes[position]
 
         if (get == GlobalRecyclerViewItemType.recommend) {
             val holder = holder as GlobalTopRmdViewHolder

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
-import com.example.tvsou.mainPage.home.viewModel.BannerModel
 import com.example.tvsou.utils.XingYunUtils
 
 /**
@@ -34,7 +33,7 @@ class GlobalSelAdvAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val holder = holder as GlobalSelAdvItemViewHolder
-        val bannerData = viewModel.globalModel.top_banner[position] as BannerModel
+        val bannerData = viewModel.globalModel.top_banner[position]
         val globalContext = TVSOUApp.commonContext
 
         val theImageUrl = XingYunUtils().getTheImageUrl(bannerData.image)

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
-import com.example.tvsou.mainPage.home.viewModel.BannerModel
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.model.PlayShortController
 import com.example.tvsou.utils.XingYunUtils
@@ -39,7 +38,7 @@ class GlobalSelAdvViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
         // advSelNum must be a valid index into top_banner; an empty list throws here even at index
         // 0.
-        val bannerData = viewModel.globalModel.top_banner[viewModel.advSelNum] as BannerModel
+        val bannerData = viewModel.globalModel.top_banner[viewModel.advSelNum]
         val theImageUrl = XingYunUtils().getTheImageUrl(bannerData.image)
         Glide.with(globalContext!!)
             .load(theImageUrl)

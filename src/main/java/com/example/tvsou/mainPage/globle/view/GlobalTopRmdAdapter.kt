@@ -8,7 +8,6 @@ import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
 import com.example.tvsou.mainPage.home.view.HomeCatelistItemViewHolder
-import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.model.PlayShortController
 import com.google.gson.Gson
@@ -44,11 +43,10 @@ class GlobalTopRmdAdapter(var viewModel: GlobalViewModel): RecyclerView.Adapter<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as HomeCatelistItemViewHolder
 
-        // Every top_list entry must be a NewVideoModel, or the cast throws.
-        viewHolder.setTheMovieData(viewModel.globalModel.top_list[position] as NewVideoModel)
+        viewHolder.setTheMovieData(viewModel.globalModel.top_list[position])
 
         viewHolder.itemView.setOnClickListener {
-            val model = viewModel.globalModel.top_list[position] as NewVideoModel
+            val model = viewModel.globalModel.top_list[position]
             var currentActivity = TVSOUApp.currentActivity
             var intent= Intent(currentActivity, PlayShortVideoActivity::class.java)
 

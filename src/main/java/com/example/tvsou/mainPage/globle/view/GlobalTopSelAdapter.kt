@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
-import com.example.tvsou.mainPage.globle.model.GlobalCategoryModel
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
 
 /**
@@ -34,7 +33,7 @@ class GlobalTopSelAdapter(var viewModel: GlobalViewModel): RecyclerView.Adapter<
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as GlobalTopSelViewHolder
 
-        viewHolder.titleView.text = (viewModel.globalModel.category[position] as GlobalCategoryModel).name
+        viewHolder.titleView.text = viewModel.globalModel.category[position].name
 
         // Both branches set the size and typeface. A rebind after a selection change reuses the
         // same holder, so any style left unset would keep its old value.
