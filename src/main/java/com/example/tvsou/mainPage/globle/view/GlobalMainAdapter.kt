@@ -30,17 +30,17 @@ class GlobalMainAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any type not matched below gets a blank row, which onBindViewHolder leaves unbound.
-        val get = viewModel.cellTypes[viewType]
-        if (get == GlobalRecyclerViewItemType.recommend) {
+        val type = viewModel.cellTypes[viewType]
+        if (type == GlobalRecyclerViewItemType.recommend) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_recommend, parent, false)
             return GlobalTopRmdViewHolder(view)
-        } else if (get == GlobalRecyclerViewItemType.bannerAdv) {
+        } else if (type == GlobalRecyclerViewItemType.bannerAdv) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_bannerrecomm, parent, false)
             return GlobalSelAdvViewHolder(view)
-        } else if (get == GlobalRecyclerViewItemType.itemMovie) {
+        } else if (type == GlobalRecyclerViewItemType.itemMovie) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_botlist, parent, false)
             return GlobalBotlistViewHolder(view)
-        } else if (get == GlobalRecyclerViewItemType.loadMore) {
+        } else if (type == GlobalRecyclerViewItemType.loadMore) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_loadmore, parent, false)
             return GlobalLoadMoreViewHolder(view)
         } else {
@@ -52,18 +52,18 @@ class GlobalMainAdapter(var viewModel: GlobalViewModel) : RecyclerView.Adapter<R
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
        // The casts here must match the holder created in onCreateViewHolder for the same cellTypes
        // entry.
-       val get = viewModel.cellTypes[position]
+       val type = viewModel.cellTypes[position]
 
-        if (get == GlobalRecyclerViewItemType.recommend) {
+        if (type == GlobalRecyclerViewItemType.recommend) {
             val holder = holder as GlobalTopRmdViewHolder
             holder.setTheData(viewModel)
-        } else if (get == GlobalRecyclerViewItemType.bannerAdv) {
+        } else if (type == GlobalRecyclerViewItemType.bannerAdv) {
             val holder = holder as GlobalSelAdvViewHolder
             holder.setTheData(viewModel)
-        } else if (get == GlobalRecyclerViewItemType.itemMovie) {
+        } else if (type == GlobalRecyclerViewItemType.itemMovie) {
             val holder = holder as GlobalBotlistViewHolder
             holder.setTheListData(viewModel)
-        } else if (get == GlobalRecyclerViewItemType.loadMore) {
+        } else if (type == GlobalRecyclerViewItemType.loadMore) {
             val holder = holder as GlobalLoadMoreViewHolder
             holder.setTheLoadMoreDataTitle(viewModel.hasMore)
             // Tapping the footer calls getTheGlobalData whether or not hasMore is true.

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 
 class GlobalSelAdvViewHolder(view: View): RecyclerView.ViewHolder(view) {
     val recycleView: RecyclerView = view.findViewById(R.id.recyclerView)
-    val tioIcon: ImageView = view.findViewById(R.id.itemImage)
+    val bannerImage: ImageView = view.findViewById(R.id.itemImage)
     val titleView: TextView = view.findViewById(R.id.itemTitle)
     val subTitle: TextView = view.findViewById(R.id.itemSubTitle)
 
@@ -43,14 +43,14 @@ class GlobalSelAdvViewHolder(view: View): RecyclerView.ViewHolder(view) {
         Glide.with(globalContext!!)
             .load(theImageUrl)
             .centerCrop()
-            .into(tioIcon)
+            .into(bannerImage)
 
         titleView.text = bannerData.title
         subTitle.text = bannerData.describe
 
         // Opens the player with the banner as JSON, using the same keys and play type 0 as list
         // items.
-        tioIcon.setOnClickListener {
+        bannerImage.setOnClickListener {
             val selfAct = TVSOUApp.currentActivity
             val intent = Intent(selfAct, PlayShortVideoActivity::class.java);
             // bannerData was captured at bind time, so after a new selection the row must be

@@ -35,9 +35,9 @@ class GlobalTopRmdAdapter(var viewModel: GlobalViewModel): RecyclerView.Adapter<
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        val viewRecord = LayoutInflater.from(parent.context).inflate(R.layout.listitem_home_celllist_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_home_celllist_item, parent, false)
 
-        return HomeCatelistItemViewHolder(viewRecord)
+        return HomeCatelistItemViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -26,8 +26,8 @@ class GlobalTopSelAdapter(var viewModel: GlobalViewModel): RecyclerView.Adapter<
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        val viewRecord = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_topselitem, parent, false)
-        return GlobalTopSelViewHolder(viewRecord)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_topselitem, parent, false)
+        return GlobalTopSelViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

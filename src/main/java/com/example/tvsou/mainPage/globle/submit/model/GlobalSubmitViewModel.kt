@@ -53,13 +53,13 @@ class GlobalSubmitViewModel {
      * the cache directory under its own name, then writes its first frame to videoCover.png.
      */
     fun loadTheVideoData() {
-        var mct  = TVSOUApp.commonContext
+        var context  = TVSOUApp.commonContext
         // Clearing first leaves only the latest pick in the cache.
         VideoUtil().clearTheVideoCaches()
         videoName = VideoUtil().getVideoName(videoUri!!)
-        val theLastName = VideoUtil().getVideoCachesPath(mct!!)+"/"+videoName
+        val theLastName = VideoUtil().getVideoCachesPath(context!!)+"/"+videoName
         VideoUtil().deleteTheFile(theLastName)
-        val createFile = File(VideoUtil().getVideoCachesPath(mct), videoName)
+        val createFile = File(VideoUtil().getVideoCachesPath(context), videoName)
         val parentFile = createFile.parentFile
         parentFile?.mkdirs()
         if (createFile.exists()) {
@@ -77,14 +77,14 @@ class GlobalSubmitViewModel {
             var fileoutputstream = FileOutputStream(createFile)
             // Copied in chunks straight from the picked Uri, so a large video is never held in
             // memory whole.
-            mct.contentResolver.openInputStream(videoUri!!)?.use { it.copyTo(fileoutputstream) }
+            context.contentResolver.openInputStream(videoUri!!)?.use { it.copyTo(fileoutputstream) }
             fileoutputstream.close()
         } catch (e:IOException) {
             e.printStackTrace()
         }
         // Same fixed name as in loadTheImageData and startUploadTheData, so the last cover
         // written, frame or picked image, is the one uploaded.
-        val theLastImageName = VideoUtil().getVideoCachesPath(mct) + "/videoCover.png"
+        val theLastImageName = VideoUtil().getVideoCachesPath(context) + "/videoCover.png"
         videoImage = VideoUtil().getLocalFirstFrameFromVideo(videoUri!!)
         // Throws if no first frame could be taken from the video.
         val imageData = VideoUtil().bitmapToByteArray(videoImage!!)
@@ -107,11 +107,11 @@ class GlobalSubmitViewModel {
      * null and videoCover.png keeps its previous content.
      */
     fun loadTheImageData() {
-        var mct  = TVSOUApp.commonContext
+        var context  = TVSOUApp.commonContext
         try {
-            val contentResolver = mct!!.contentResolver
+            val contentResolver = context!!.contentResolver
             videoImage = contentResolver.openInputStream(imageUri!!).use { BitmapFactory.decodeStream(it) }
-            val theLastImageName = VideoUtil().getVideoCachesPath(mct) + "/videoCover.png"
+            val theLastImageName = VideoUtil().getVideoCachesPath(context) + "/videoCover.png"
             val imageData = VideoUtil().bitmapToByteArray(videoImage!!)
             val imageFile = File(theLastImageName)
             try {
@@ -130,8 +130,8 @@ class GlobalSubmitViewModel {
 
     fun startUploadTheData() {
         if (couldUpLoadTheData() == false) {return}
-        val mct  = TVSOUApp.commonContext
-        val imagePath = VideoUtil().getVideoCachesPath(mct!!)+"/videoCover.png"
+        val context  = TVSOUApp.commonContext
+        val imagePath = VideoUtil().getVideoCachesPath(context!!)+"/videoCover.png"
         val file = File(imagePath)
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         val call: Call<TheCommonResponse> = RetrofitService.uploadApi
@@ -141,7 +141,7 @@ class GlobalSubmitViewModel {
         val request = LBCommonRequest()
         isUpLoad = true
         // Type 1 means success. Any other type shows a failure toast.
-        request.getTheCommonDataFinishBlock = { type, finalUrl, data ->
+        request.getTheCommonDataFinishBlock = { type, msg, data ->
             isUpLoad = false
             if (type == 1) {
                 val gson = Gson()

@@ -12,8 +12,8 @@ import com.example.tvsou.mainPage.globle.submit.model.GlobalSubmitViewModel
 
 class GlobalSelVideoHolder(view: View): RecyclerView.ViewHolder(view) {
 
-    val titleEdit: TextView = view.findViewById(R.id.titleText)
-    val describeEdit: TextView = view.findViewById(R.id.selText)
+    val titleView: TextView = view.findViewById(R.id.titleText)
+    val describeView: TextView = view.findViewById(R.id.selText)
     val frontIcon: ImageView = view.findViewById(R.id.frontIcon)
 
 
@@ -25,17 +25,17 @@ class GlobalSelVideoHolder(view: View): RecyclerView.ViewHolder(view) {
 
         if(type == GlobalSubmitItemType.selCover){
             frontIcon.setBackgroundResource(R.drawable.globalsubmit_submit_selimage)
-            titleEdit.setText("选择封面")
+            titleView.setText("选择封面")
             // The cover row hides the description, and the category row turns it back on.
-            describeEdit.visibility = View.GONE
+            describeView.visibility = View.GONE
             itemView.setOnClickListener {
                 viewModel.theSelCoverViewBlock?.invoke()
             }
         }
         if(type == GlobalSubmitItemType.selType){
             frontIcon.setBackgroundResource(R.drawable.globalsubmit_sel_video_category)
-            titleEdit.setText("选择分类")
-            describeEdit.visibility = View.VISIBLE
+            titleView.setText("选择分类")
+            describeView.visibility = View.VISIBLE
             itemView.setOnClickListener {
                 viewModel.theSelTypeViewBlock?.invoke()
             }

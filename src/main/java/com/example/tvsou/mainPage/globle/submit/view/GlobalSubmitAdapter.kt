@@ -81,12 +81,12 @@ class GlobalSubmitAdapter(var viewModel:GlobalSubmitViewModel) :
             itemHolder.setTheHolderData(type,viewModel)
         }
         if(type == GlobalSubmitItemType.coverImage){
-            val iv = holder as GlobalCoverImageHolder
-            iv.setTheData(viewModel)
+            val itemHolder = holder as GlobalCoverImageHolder
+            itemHolder.setTheData(viewModel)
         }
         if(type == GlobalSubmitItemType.selType){
-            val iv = holder as GlobalSelVideoHolder
-            iv.setTheHolderData(type,viewModel)
+            val itemHolder = holder as GlobalSelVideoHolder
+            itemHolder.setTheHolderData(type,viewModel)
         }
     }
 }
