@@ -153,7 +153,7 @@ class ShortPlayFragment : Fragment() {
         secAdapter.notifyDataSetChanged()
         adapter.notifyDataSetChanged()
         mainadapter.notifyDataSetChanged()
-        viewModel.recycleViewSelPre?.let { visioblePosition ->
+        viewModel.recycleViewSelPre?.let { savedState ->
             val layoutManager = binding.movieRecyclerView.layoutManager as GridLayoutManager
             layoutManager.onRestoreInstanceState(viewModel.recycleViewSelPre)
         } ?: binding.movieRecyclerView.scrollToPosition(0)

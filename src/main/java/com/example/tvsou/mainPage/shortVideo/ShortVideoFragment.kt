@@ -17,7 +17,7 @@ import com.example.tvsou.utils.LBConstent
 class ShortVideoFragment : Fragment() {
     private var _binding: FragmentShortVideoBinding? = null
     val viewModel = ShortVideoViewModel()
-    var globalAdapter:ShortVideoMainAdapter? = null
+    var mainAdapter:ShortVideoMainAdapter? = null
 
     /**
      * Throws if read before onCreateView assigns _binding.
@@ -73,8 +73,8 @@ class ShortVideoFragment : Fragment() {
         binding.topSelRecyclerView.scrollToPosition(viewModel.topSelNum);
 
         //配置下方区域
-        globalAdapter = ShortVideoMainAdapter(viewModel);
-        binding.mainRecyclerView.adapter = globalAdapter
+        mainAdapter = ShortVideoMainAdapter(viewModel);
+        binding.mainRecyclerView.adapter = mainAdapter
         binding.mainRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -114,8 +114,8 @@ class ShortVideoFragment : Fragment() {
         val layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         binding.mainRecyclerView.layoutManager = layoutManager
 
-        // configTheUI assigns globalAdapter before its first refreshTheViews call.
-        globalAdapter!!.notifyDataSetChanged()
+        // configTheUI assigns mainAdapter before its first refreshTheViews call.
+        mainAdapter!!.notifyDataSetChanged()
 
         if(viewModel.recycleViewSelPre != null) {
             val layoutManager = binding.mainRecyclerView.layoutManager as StaggeredGridLayoutManager

@@ -68,13 +68,13 @@ class ShortPlayViewModel {
 
            val body = RetrofitService.getTheRequestBody(params)
            val request = RetrofitService.api.getTheShortPlayListDataRequest(body)
-           val co = LBCommonRequest()
-           co.getTheCommonDataFinishBlock = {status,msg,obj  ->
+           val commonRequest = LBCommonRequest()
+           commonRequest.getTheCommonDataFinishBlock = {status,msg,responseData  ->
                this.isLoad = false
 
                if (status == 1 ){
                    val gson = Gson()
-                   val json = gson.toJson(obj!!.data)
+                   val json = gson.toJson(responseData!!.data)
                    val  model = Gson().fromJson(json, ShortPlayMainModel::class.java)
                    // Page 1 replaces the items and categories. Later pages only append.
                    if (page == 1){
@@ -92,7 +92,7 @@ class ShortPlayViewModel {
 
                getTheShortPlayDataFinishBlock?.invoke()
            }
-           co.callThCommonDataType(request)
+           commonRequest.callThCommonDataType(request)
        }
 
 }

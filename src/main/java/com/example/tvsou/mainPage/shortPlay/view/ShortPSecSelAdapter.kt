@@ -24,18 +24,18 @@ class ShortPSecSelAdapter(var viewModel: ShortPlayViewModel) : RecyclerView.Adap
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val progressViewHolder = holder as ShortPSecSelViewHolder
+        val itemHolder = holder as ShortPSecSelViewHolder
         val cateModel = viewModel.mainModel.category[position]
-        progressViewHolder.titleView.text = cateModel.name
+        itemHolder.titleView.text = cateModel.name
         // Both branches set the text color and tint, because a recycled view keeps whatever its
         // last bind left.
         if (position == viewModel.secSelNum) {
-            progressViewHolder.titleView.setTextColor(Color.parseColor("#E0501F"))
+            itemHolder.titleView.setTextColor(Color.parseColor("#E0501F"))
             // Same hue as the text at low alpha (0x22), giving a pale fill.
-            progressViewHolder.titleView.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#22E0501F"))
+            itemHolder.titleView.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#22E0501F"))
         } else {
-            progressViewHolder.titleView.setTextColor(Color.parseColor(LBConstent.mainTextColor))
-            progressViewHolder.titleView.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#11666666"))
+            itemHolder.titleView.setTextColor(Color.parseColor(LBConstent.mainTextColor))
+            itemHolder.titleView.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#11666666"))
         }
         holder.itemView.setOnClickListener {
             // Taps are ignored while a load is running or on the chip already selected, so

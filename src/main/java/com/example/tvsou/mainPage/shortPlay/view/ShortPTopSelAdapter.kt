@@ -22,16 +22,16 @@ class ShortPTopSelAdapter(var viewModel: ShortPlayViewModel) : RecyclerView.Adap
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val progressViewHolder = holder as ShortPlayTopSelViewHolder
-        progressViewHolder.titleView.text = viewModel.topSelTitles[position]
+        val itemHolder = holder as ShortPlayTopSelViewHolder
+        itemHolder.titleView.text = viewModel.topSelTitles[position]
         // The selected tab is larger and bold (20sp vs 15sp). Both branches reset size and
         // typeface for recycled views.
         if (position == viewModel.topSelNum) {
-            progressViewHolder.titleView.setTextSize(20f)
-            progressViewHolder.titleView.setTypeface(null, Typeface.BOLD)
+            itemHolder.titleView.setTextSize(20f)
+            itemHolder.titleView.setTypeface(null, Typeface.BOLD)
         } else {
-            progressViewHolder.titleView.setTextSize(15f)
-            progressViewHolder.titleView.setTypeface(null, Typeface.NORMAL)
+            itemHolder.titleView.setTextSize(15f)
+            itemHolder.titleView.setTypeface(null, Typeface.NORMAL)
         }
         holder.itemView.setOnClickListener {
             // Same guard as the category chips: nothing happens while loading or when the current

@@ -33,13 +33,13 @@ class ShortPlMainAdapter(var viewModel: ShortPlayViewModel) : RecyclerView.Adapt
             // The activity starts from TVSOUApp.currentActivity, which must be non-null when the
             // card is tapped.
             var currentActivity = TVSOUApp.currentActivity
-            var intt = Intent(currentActivity, PlayShortVideoActivity::class.java)
+            var intent = Intent(currentActivity, PlayShortVideoActivity::class.java)
             // The whole model is sent as a JSON string under PLAY_MODEL_KEY.
-            var modle = Gson().toJson(viewModel.itemMovieModel[position])
-            intt.putExtra(PlayShortController.PLAY_MODEL_KEY, modle)
+            var json = Gson().toJson(viewModel.itemMovieModel[position])
+            intent.putExtra(PlayShortController.PLAY_MODEL_KEY, json)
             // Every launch from this list passes play type 1.
-            intt.putExtra(PlayShortController.PLAY_TYPE_KEY, 1)
-            currentActivity!!.startActivity(intt)
+            intent.putExtra(PlayShortController.PLAY_TYPE_KEY, 1)
+            currentActivity!!.startActivity(intent)
         }
     }
 

@@ -44,8 +44,8 @@ class ShortVideoMainAdapter(var viewModel: ShortVideoViewModel) : RecyclerView.A
             val intent = Intent(activity, PlayShortVideoActivity::class.java)
             // The item is read and serialized when the click happens, so the player gets whatever
             // model is at this index at that moment.
-            val str = Gson().toJson(viewModel.itemMovieModel[position])
-            intent.putExtra(PlayShortController.PLAY_MODEL_KEY, str)
+            val json = Gson().toJson(viewModel.itemMovieModel[position])
+            intent.putExtra(PlayShortController.PLAY_MODEL_KEY, json)
             intent.putExtra(PlayShortController.PLAY_TYPE_KEY, 2)
             activity!!.startActivity(intent)
         }
