@@ -30,7 +30,7 @@ class ShortPSecSelAdapter(var viewModel: ShortPlayViewModel) : RecyclerView.Adap
         // Both branches set the text color and tint, because a recycled view keeps whatever its
         // last bind left.
         if (position == viewModel.secSelNum) {
-            itemHolder.titleView.setTextColor(Color.parseColor("#E0501F"))
+            itemHolder.titleView.setTextColor(Color.parseColor(LBConstent.mainOrangeColor))
             // Same hue as the text at low alpha (0x22), giving a pale fill.
             itemHolder.titleView.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#22E0501F"))
         } else {
