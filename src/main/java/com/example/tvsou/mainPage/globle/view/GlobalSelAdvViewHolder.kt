@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
-import com.example.tvsou.mainPage.home.viewModel.BannerModel
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.model.PlayShortController
 import com.example.tvsou.utils.XingYunUtils
@@ -20,7 +19,7 @@ import com.google.gson.Gson
 
 class GlobalSelAdvViewHolder(view: View): RecyclerView.ViewHolder(view) {
     val recycleView: RecyclerView = view.findViewById(R.id.recyclerView)
-    val tioIcon: ImageView = view.findViewById(R.id.itemImage)
+    val bannerImage: ImageView = view.findViewById(R.id.itemImage)
     val titleView: TextView = view.findViewById(R.id.itemTitle)
     val subTitle: TextView = view.findViewById(R.id.itemSubTitle)
 
@@ -39,19 +38,19 @@ class GlobalSelAdvViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
         // advSelNum must be a valid index into top_banner; an empty list throws here even at index
         // 0.
-        val bannerData = viewModel.globalModel.top_banner[viewModel.advSelNum] as BannerModel
+        val bannerData = viewModel.globalModel.top_banner[viewModel.advSelNum]
         val theImageUrl = XingYunUtils().getTheImageUrl(bannerData.image)
         Glide.with(globalContext!!)
             .load(theImageUrl)
             .centerCrop()
-            .into(tioIcon)
+            .into(bannerImage)
 
         titleView.text = bannerData.title
         subTitle.text = bannerData.describe
 
         // Opens the player with the banner as JSON, using the same keys and play type 0 as list
         // items.
-        tioIcon.setOnClickListener {
+        bannerImage.setOnClickListener {
             val selfAct = TVSOUApp.currentActivity
             val intent = Intent(selfAct, PlayShortVideoActivity::class.java);
             // bannerData was captured at bind time, so after a new selection the row must be

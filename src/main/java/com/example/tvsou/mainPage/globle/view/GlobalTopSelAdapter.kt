@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
-import com.example.tvsou.mainPage.globle.model.GlobalCategoryModel
 import com.example.tvsou.mainPage.globle.model.GlobalViewModel
 
 /**
@@ -27,14 +26,14 @@ class GlobalTopSelAdapter(var viewModel: GlobalViewModel): RecyclerView.Adapter<
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        val viewRecord = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_topselitem, parent, false)
-        return GlobalTopSelViewHolder(viewRecord)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.listitem_global_topselitem, parent, false)
+        return GlobalTopSelViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as GlobalTopSelViewHolder
 
-        viewHolder.titleView.text = (viewModel.globalModel.category[position] as GlobalCategoryModel).name
+        viewHolder.titleView.text = viewModel.globalModel.category[position].name
 
         // Both branches set the size and typeface. A rebind after a selection change reuses the
         // same holder, so any style left unset would keep its old value.
