@@ -10,8 +10,6 @@ import com.example.tvsou.baseView.BlankViewHolder
 import com.example.tvsou.mainPage.home.viewModel.HomeRecyclerViewItemType
 import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
 import com.example.tvsou.mainPage.home.viewModel.NewMoviesModel
-import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
-import com.example.tvsou.mainPage.home.viewModel.TheActorModel
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
 import com.example.tvsou.mainPage.playVideo.shortPlay.model.PlayShortController
 import com.google.gson.Gson
@@ -68,15 +66,13 @@ class HomeCategoryListAdapter(var items: List<NewMoviesModel>,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Each cast expects the list element to be that model type; any other element throws
-        // ClassCastException.
         if (type == HomeRecyclerViewItemType.videoBest) {
-            (holder as HomeCatelistItemViewHolder).setTheMovieData(viewModel.homeModel.select_list[position] as NewVideoModel)
+            (holder as HomeCatelistItemViewHolder).setTheMovieData(viewModel.homeModel.select_list[position])
             // The listener reads select_list[position] again when tapped, so it uses whatever is
             // at that index at tap time. This path sends play type 0.
             holder.itemView.setOnClickListener {
                 val activity = TVSOUApp.currentActivity
-                val model = viewModel.homeModel.select_list[position] as NewVideoModel
+                val model = viewModel.homeModel.select_list[position]
                 val intent = Intent(activity, PlayShortVideoActivity::class.java)
                 val jsonModel = Gson().toJson(model)
                 intent.putExtra(PlayShortController.PLAY_MODEL_KEY, jsonModel)
@@ -85,18 +81,18 @@ class HomeCategoryListAdapter(var items: List<NewMoviesModel>,
             }
         }
         if (type == HomeRecyclerViewItemType.willDistribut) {
-            (holder as HomeWillDistriItemViewHolder).setTheMovieData(viewModel.homeModel.coming_soon[position] as NewMoviesModel)
+            (holder as HomeWillDistriItemViewHolder).setTheMovieData(viewModel.homeModel.coming_soon[position])
 
             holder.itemView.setOnClickListener {
                 // A tap on an upcoming movie passes only its id to the view model.
-                viewModel.startOrderWillComeMovie((viewModel.homeModel.coming_soon[position] as NewMoviesModel).id)
+                viewModel.startOrderWillComeMovie(viewModel.homeModel.coming_soon[position].id)
             }
         }
         if (type == HomeRecyclerViewItemType.movieStars) {
-            (holder as HomeMovieStarViewHolder).setTheStarData(viewModel.homeModel.performer_list[position] as TheActorModel)
+            (holder as HomeMovieStarViewHolder).setTheStarData(viewModel.homeModel.performer_list[position])
         }
         if (type == HomeRecyclerViewItemType.global) {
-            (holder as HomeCatelistItemViewHolder).setTheGlobalData(viewModel.homeModel.global_list[position] as NewVideoModel)
+            (holder as HomeCatelistItemViewHolder).setTheGlobalData(viewModel.homeModel.global_list[position])
         }
     }
 

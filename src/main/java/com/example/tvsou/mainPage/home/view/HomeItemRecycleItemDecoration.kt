@@ -26,7 +26,7 @@ class HomeItemRecycleItemDecoration(val viewModel:HomeViewModel): RecyclerView.I
         val proM = ProCtrManager.manager
         // Indexes itemcellTypes by adapter position, so that list must hold one entry per adapter
         // item, in the same order.
-        val tpye = viewModel.itemcellTypes[position] as HomeRecyclerViewItemType
+        val tpye = viewModel.itemcellTypes[position]
         if (tpye == HomeRecyclerViewItemType.itemMovie){
             // Index of the last cell before the first movie cell, so that the last column gets the right margin
             var beforeFirstMoviePosition = 0;

@@ -20,8 +20,7 @@ class HomeMainAdapter(var viewModel: HomeViewModel): RecyclerView.Adapter<Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is a position (see getItemViewType), so this reads the row's own cell type.
-        // Every cellTypes element must be a HomeRecyclerViewItemType or the cast throws.
-        val type = viewModel.cellTypes[viewType] as (HomeRecyclerViewItemType);
+        val type = viewModel.cellTypes[viewType];
         // Each type must map to the same holder class that onBindViewHolder casts it to, or
         // binding throws ClassCastException. Layouts are shared: videoBest, willDistribut,
         // movieStars and global use the catelist layout. movie, TVPlay, cartom and bestShortPlay
@@ -83,7 +82,7 @@ class HomeMainAdapter(var viewModel: HomeViewModel): RecyclerView.Adapter<Recycl
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // These are separate ifs, but a row has one type, so at most one branch runs.
-        val type = viewModel.cellTypes[position] as (HomeRecyclerViewItemType);
+        val type = viewModel.cellTypes[position];
         if (type == HomeRecyclerViewItemType.banner) {
             (holder as HomeBannerViewHolder).setTheAdvData(viewModel);
         }

@@ -10,7 +10,6 @@ import com.example.tvsou.R
 import com.example.tvsou.mainPage.home.viewModel.HomeRecyclerViewItemType
 import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
 import com.example.tvsou.mainPage.home.viewModel.NewMoviesModel
-import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
 import com.example.tvsou.manager.ProCtrManager
 import com.example.tvsou.utils.LBConstent
 
@@ -51,21 +50,20 @@ class HomeMovieListAdapter(var viewModel:HomeViewModel, var items: List<NewMovie
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The list casts throw if an element is not the expected model class.
         if (type == HomeRecyclerViewItemType.TVPlay) {
-            (holder as HomeMovieListItemViewHolder).setTheSerialData(viewModel.homeModel.serial_list[position] as NewMoviesModel)
+            (holder as HomeMovieListItemViewHolder).setTheSerialData(viewModel.homeModel.serial_list[position])
         } else if (type == HomeRecyclerViewItemType.bestShortPlay) {
-            (holder as HomeBestShortPlayItemViewHolder).setTheMovieData(viewModel.homeModel.short_play_list[position] as NewVideoModel);
+            (holder as HomeBestShortPlayItemViewHolder).setTheMovieData(viewModel.homeModel.short_play_list[position]);
         } else if (type == HomeRecyclerViewItemType.movie) {
             val movieHolder = holder as HomeMovieListItemViewHolder
-            movieHolder.setTheMovieData(viewModel.homeModel.movie_list[position] as NewMoviesModel);
+            movieHolder.setTheMovieData(viewModel.homeModel.movie_list[position]);
             var pro = ProCtrManager.manager;
             // Cell width in unscaled units is screen width over pxScale, minus 50, split in three.
             // E.g. 1080 at pxScale 3 gives (360 - 50) / 3 ≈ 103.3.
             movieHolder.setTheMoviePosition(position, (LBConstent().screenWidth / pro.pxScale - 50)/3)
         } else if(type == HomeRecyclerViewItemType.cartom) {
             val movieHolder = holder as HomeMovieListItemViewHolder
-            movieHolder.setTheAnimeData(viewModel.homeModel.anime_list[position] as NewMoviesModel);
+            movieHolder.setTheAnimeData(viewModel.homeModel.anime_list[position]);
             var pro = ProCtrManager.manager;
             movieHolder.setTheMoviePosition(position, (LBConstent().screenWidth / pro.pxScale - 50)/3)
         }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
 import com.example.tvsou.baseView.BlankViewHolder
 import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
-import com.example.tvsou.mainPage.home.viewModel.NewMoviesModel
 
 class HomeMoviePageAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var viewModel:HomeViewModel
@@ -57,8 +56,7 @@ class HomeMoviePageAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<Recycle
             val movieHolder = holder as HomeMovieListItemViewHolder
             Log.d("加载电影数量","posision " + position)
             val theTitle = this.viewModel.searchMovie.get(position)
-            // Throws ClassCastException if searchMovie holds anything but NewMoviesModel.
-            movieHolder.setTheMovieData(theTitle as NewMoviesModel)
+            movieHolder.setTheMovieData(theTitle)
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.example.tvsou.R
 import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
-import com.example.tvsou.mainPage.home.viewModel.MovieCate
 
 /**
  * Category strip for the movie, serial and anime tabs; topSelNum 1, 2 or 3 picks which category
@@ -50,7 +49,7 @@ class HomeMovieSelAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<Recycler
         // These checks are not chained with else, but only one can match because topSelNum holds a
         // single value.
         if (this.viewModel.topSelNum == 1){//电影
-            val theModel = this.viewModel.moviePageModel.category_list.get(position) as MovieCate
+            val theModel = this.viewModel.moviePageModel.category_list.get(position)
             movieHolder.titleView.text = theModel.name
             if (position == this.viewModel.movieCate){
                 movieHolder.setTypeToSel(isSel = true)
@@ -73,7 +72,7 @@ class HomeMovieSelAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<Recycler
             }
         }
         if (this.viewModel.topSelNum == 2){//连续剧
-            val theModel = this.viewModel.serialPageModel.category_list.get(position) as MovieCate
+            val theModel = this.viewModel.serialPageModel.category_list.get(position)
             movieHolder.titleView.text = theModel.name
             if (position == this.viewModel.serialCate){
                 movieHolder.setTypeToSel(isSel = true)
@@ -91,7 +90,7 @@ class HomeMovieSelAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<Recycler
             }
         }
         if (this.viewModel.topSelNum == 3){//动漫
-            val theModel = this.viewModel.animePageModel.category_list.get(position) as MovieCate
+            val theModel = this.viewModel.animePageModel.category_list.get(position)
             movieHolder.titleView.text = theModel.name
             if (position == this.viewModel.animeCate){
                 movieHolder.setTypeToSel(isSel = true)

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
 import com.example.tvsou.TVSOUApp
-import com.example.tvsou.mainPage.home.viewModel.NewMoviesModel
-import com.example.tvsou.mainPage.home.viewModel.NewVideoModel
 import com.example.tvsou.mainPage.playVideo.moviePlay.PlayVideoActivity
 import com.example.tvsou.mainPage.playVideo.moviePlay.model.PlayVideoControl
 import com.example.tvsou.mainPage.playVideo.shortPlay.PlayShortVideoActivity
@@ -45,8 +43,7 @@ class SearchResultAdapter(var viewModel: SearchResultViewModel) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (viewModel.selNum < 3) {
             val theMovieHolder = holder as SearchResultItemViewHolder
-            // The model list is cast per item, so movie tabs must hold NewMoviesModel entries.
-            theMovieHolder.setTheData(viewModel.searchMovieModel[position] as NewMoviesModel)
+            theMovieHolder.setTheData(viewModel.searchMovieModel[position])
             //跳转到播放页面
             theMovieHolder.itemView.setOnClickListener {
                 val activity = TVSOUApp.currentActivity
@@ -64,12 +61,12 @@ class SearchResultAdapter(var viewModel: SearchResultViewModel) :
             }
         } else {
             val theVideoHolder = holder as SearchResultVideoViewHolder
-            theVideoHolder.setTheMovieData(viewModel.searchVideoModel[position] as NewVideoModel)
+            theVideoHolder.setTheMovieData(viewModel.searchVideoModel[position])
             //跳转到播放页面
             theVideoHolder.itemView.setOnClickListener {
                 val activity = TVSOUApp.currentActivity
                 // The model is read again at click time rather than reused from bind.
-                val model = viewModel.searchVideoModel[position] as NewVideoModel
+                val model = viewModel.searchVideoModel[position]
                 val intent = Intent(activity, PlayShortVideoActivity::class.java)
                 intent.putExtra(PlayShortController.PLAY_MODEL_KEY, Gson().toJson(model))
                 intent.putExtra(PlayShortController.PLAY_TYPE_KEY, 0)
