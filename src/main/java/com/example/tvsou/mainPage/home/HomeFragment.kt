@@ -16,7 +16,6 @@ import com.example.tvsou.mainPage.home.MovieStore.MovieStoreActivity
 import com.example.tvsou.mainPage.home.view.HomeMainAdapter
 import com.example.tvsou.mainPage.home.view.HomeTopSelAdapter
 import com.example.tvsou.mainPage.home.viewModel.HomePageController
-import com.example.tvsou.mainPage.home.viewModel.HomeRecyclerViewItemType
 import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
 import com.example.tvsou.mainPage.search.SearchActivity
 import com.example.tvsou.manager.ProCtrManager
@@ -158,7 +157,6 @@ class HomeFragment : Fragment() {
         // Every cell spans both of the 2 columns, so each row holds one item.
         gridlayoutManage.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                var type = viewModel.cellTypes[position] as HomeRecyclerViewItemType
                 return 2
             }
         }

@@ -37,7 +37,6 @@ class HomeTopSelTagAdapter(var viewModel: HomeViewModel, var selView: HomeCatego
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val viewHolder: HomeTopSelTagViewHolder = holder as HomeTopSelTagViewHolder
-        val title = viewModel.topSelTitles[position]
         viewHolder.tagText.text = viewModel.topSelTitles[position]
         // The margin is 13 scaled units, truncated to whole pixels. With pxScale 1.5 that is 19
         // px.

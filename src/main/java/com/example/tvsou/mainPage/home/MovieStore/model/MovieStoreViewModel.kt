@@ -97,8 +97,7 @@ class MovieStoreViewModel {
             parames["year"] = mainModel.year_list[yearSelNum]
         }
         val requestBody = RetrofitService.getTheRequestBody(parames)
-        val getTheCommonData = RetrofitService.api
-        val call = getTheCommonData.getTheMovieLibraryListDataRequest(requestBody)
+        val call = RetrofitService.api.getTheMovieLibraryListDataRequest(requestBody)
         val apiService = LBCommonRequest()
         apiService.getTheCommonDataFinishBlock = { i, s, response ->
             this.isLoad = false
