@@ -98,15 +98,15 @@ class MovieStoreViewModel {
         }
         val requestBody = RetrofitService.getTheRequestBody(parames)
         val call = RetrofitService.api.getTheMovieLibraryListDataRequest(requestBody)
-        val apiService = LBCommonRequest()
-        apiService.getTheCommonDataFinishBlock = { i, s, response ->
+        val commonRequest = LBCommonRequest()
+        commonRequest.getTheCommonDataFinishBlock = { code, message, response ->
             this.isLoad = false
-            if (i == 1) {
+            if (code == 1) {
                 val gson = Gson()
                 // The untyped data is round-tripped through JSON into a MovieStoreMainModel. A
                 // null response on success throws here.
-                val s1 = gson.toJson(response!!.data)
-                val model = gson.fromJson(s1, mainModel.javaClass)
+                val json = gson.toJson(response!!.data)
+                val model = gson.fromJson(json, mainModel.javaClass)
                 // Only page 1 replaces the filter lists and re-adds the placeholders to the fresh
                 // model. Later pages only append movies.
                 if (page == 1) {
@@ -128,7 +128,7 @@ class MovieStoreViewModel {
         }
 
         // 发起请求
-        apiService.callThCommonDataType(
+        commonRequest.callThCommonDataType(
             call
         )
     }
@@ -141,9 +141,9 @@ class MovieStoreViewModel {
         val model = GlobalCategoryModel()
         model.setName("全部")
         mainModel.category.add(0, model)
-        val model1 = GlobalCategoryModel()
-        model1.setName("类型")
-        mainModel.categorychlid.add(0, model1)
+        val kindModel = GlobalCategoryModel()
+        kindModel.setName("类型")
+        mainModel.categorychlid.add(0, kindModel)
         mainModel.area_list.add(0, "地区")
         mainModel.year_list.add(0, "全部")
     }

@@ -37,8 +37,8 @@ class MovieStoSelAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as MovieSTypeItemViewHolder
-        holder1.tagText.text = titles[position]
+        val tagHolder = holder as MovieSTypeItemViewHolder
+        tagHolder.tagText.text = titles[position]
         // Stays 0 for recomType, so that row's first chip is always highlighted.
         var selNum = 0
         if (type == MovieStoreItemType.videoType) {
@@ -55,14 +55,14 @@ class MovieStoSelAdapter(
         }
 
         if (position == selNum) {
-            holder1.tagText.setTextColor(Color.parseColor("#F5301B"))
+            tagHolder.tagText.setTextColor(Color.parseColor("#F5301B"))
             // The same red as the text, at alpha 0x22, for a faint background.
-            holder1.tagText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#22F5301B"))
+            tagHolder.tagText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#22F5301B"))
         } else {
-            holder1.tagText.setTextColor(Color.parseColor("#494949"))
-            holder1.tagText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#ffffff"))
+            tagHolder.tagText.setTextColor(Color.parseColor("#494949"))
+            tagHolder.tagText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#ffffff"))
         }
-        holder1.itemView.setOnClickListener {
+        tagHolder.itemView.setOnClickListener {
             // Taps are ignored while isLoad is true, so the selections stay as they are during a
             // load.
             if (!viewModel.isLoad) {

@@ -71,43 +71,43 @@ class MovieStoreAdapter(var viewModel: MovieStoreViewModel): RecyclerView.Adapte
         val type = viewModel.cellType[position]
 
         if (type == MovieStoreItemType.videoType) {
-            val holder1 = holder as MovieSTypeSelViewHolder
+            val selHolder = holder as MovieSTypeSelViewHolder
             val titles = ArrayList<String>()
             // map is used only for its side effect of collecting the names.
             viewModel.mainModel.category.map {
                 titles.add(it.name)
             }
-            holder1.setTheData(viewModel, titles, type)
+            selHolder.setTheData(viewModel, titles, type)
         }
 
         if (type == MovieStoreItemType.plotType) {
-            val holder1 = holder as MovieSTypeSelViewHolder
+            val selHolder = holder as MovieSTypeSelViewHolder
             val titles = ArrayList<String>()
             viewModel.mainModel.categorychlid.map {
                 titles.add(it.name)
             }
-            holder1.setTheData(viewModel, titles, type)
+            selHolder.setTheData(viewModel, titles, type)
         }
 
         if (type == MovieStoreItemType.areaType) {
-            val holder1 = holder as MovieSTypeSelViewHolder
+            val selHolder = holder as MovieSTypeSelViewHolder
             // Area and year lists are passed through as they are. The category lists need their
             // names pulled out first.
-            holder1.setTheData(viewModel, viewModel.mainModel.area_list, type)
+            selHolder.setTheData(viewModel, viewModel.mainModel.area_list, type)
         }
 
         if (type == MovieStoreItemType.recomType) {
-            val holder1 = holder as MovieSTypeSelViewHolder
-            holder1.setTheData(viewModel, viewModel.recomType, type)
+            val selHolder = holder as MovieSTypeSelViewHolder
+            selHolder.setTheData(viewModel, viewModel.recomType, type)
         }
 
         if (type == MovieStoreItemType.yearType) {
-            val holder1 = holder as MovieSTypeSelViewHolder
-            holder1.setTheData(viewModel, viewModel.mainModel.year_list, type)
+            val selHolder = holder as MovieSTypeSelViewHolder
+            selHolder.setTheData(viewModel, viewModel.mainModel.year_list, type)
         }
 
         if (type == MovieStoreItemType.itemMovie) {
-            val holder1 = holder as MovieSItemMovieViewHolder
+            val movieHolder = holder as MovieSItemMovieViewHolder
             // Assumes the movie rows are contiguous and start at the first itemMovie entry.
             var firstPosition = 0
             val len = viewModel.cellType.size
@@ -119,19 +119,19 @@ class MovieStoreAdapter(var viewModel: MovieStoreViewModel): RecyclerView.Adapte
             }
             // Example: with five selector rows first, position 5 reads searchData[0] and position
             // 7 reads searchData[2]. Throws if searchData is shorter or holds another type.
-            holder1.setTheStarData(viewModel.searchData[position - firstPosition] as MovieStoreVideoModel)
+            movieHolder.setTheStarData(viewModel.searchData[position - firstPosition] as MovieStoreVideoModel)
         }
 
         if (type == MovieStoreItemType.loadMore) {
-            val holder1 = holder as GlobalLoadMoreViewHolder
+            val loadMoreHolder = holder as GlobalLoadMoreViewHolder
             // A tap fetches the next batch through getTheMovieData.
             if (viewModel.hasMore) {
-                holder1.titleView.text = "加载更多数据"
-                holder1.itemView.setOnClickListener {
+                loadMoreHolder.titleView.text = "加载更多数据"
+                loadMoreHolder.itemView.setOnClickListener {
                     viewModel.getTheMovieData()
                 }
             } else {
-                holder1.titleView.text = "没有更多数据了"
+                loadMoreHolder.titleView.text = "没有更多数据了"
             }
         }
     }
