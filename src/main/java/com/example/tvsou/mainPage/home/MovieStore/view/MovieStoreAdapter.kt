@@ -9,7 +9,6 @@ import com.example.tvsou.R
 import com.example.tvsou.baseView.BlankViewHolder
 import com.example.tvsou.mainPage.globle.view.GlobalLoadMoreViewHolder
 import com.example.tvsou.mainPage.home.MovieStore.model.MovieStoreItemType
-import com.example.tvsou.mainPage.home.MovieStore.model.MovieStoreVideoModel
 import com.example.tvsou.mainPage.home.MovieStore.model.MovieStoreViewModel
 
 /**
@@ -118,8 +117,8 @@ class MovieStoreAdapter(var viewModel: MovieStoreViewModel): RecyclerView.Adapte
                 }
             }
             // Example: with five selector rows first, position 5 reads searchData[0] and position
-            // 7 reads searchData[2]. Throws if searchData is shorter or holds another type.
-            movieHolder.setTheStarData(viewModel.searchData[position - firstPosition] as MovieStoreVideoModel)
+            // 7 reads searchData[2]. Throws if searchData is shorter.
+            movieHolder.setTheStarData(viewModel.searchData[position - firstPosition])
         }
 
         if (type == MovieStoreItemType.loadMore) {
