@@ -41,9 +41,9 @@ class HomeCatelistItemViewHolder(view: View):RecyclerView.ViewHolder(view){
         // view keeps its earlier time text.
         if(data.long.isNotEmpty()){
             // Throws NumberFormatException if data.long holds anything other than an integer.
-            val timeStr:Int = Integer.parseInt(data.long)
+            val seconds:Int = Integer.parseInt(data.long)
             // Seconds are zero-padded: 125 shows as "2:05", and 60 as "1:00".
-            val theTime:String = "${timeStr/60}:${String.format("%02d", timeStr%60)}"
+            val theTime:String = "${seconds/60}:${String.format("%02d", seconds%60)}"
             timeView.text = theTime
         }
 
@@ -58,8 +58,8 @@ class HomeCatelistItemViewHolder(view: View):RecyclerView.ViewHolder(view){
         nameView.text = data.nickname
         likeView.text = data.zan
         if(data.long.isNotEmpty()){
-            val timeStr:Int = Integer.parseInt(data.long)
-            val theTime:String = "${timeStr/60}:${String.format("%02d", timeStr%60)}"
+            val seconds:Int = Integer.parseInt(data.long)
+            val theTime:String = "${seconds/60}:${String.format("%02d", seconds%60)}"
             timeView.text = theTime
         }
         // The item is passed to the player as Gson JSON with play type 0. The !! throws if there

@@ -101,21 +101,21 @@ class HomeItemAdapter(var viewModel:HomeViewModel): RecyclerView.Adapter<Recycle
             }
             if (type == HomeRecyclerViewItemType.itemMovie) {
                 val theholder = holder as HomeMovieListItemViewHolder
-                // theNum is the index of the first itemMovie row, and position - theNum indexes
+                // firstPosition is the index of the first itemMovie row, and position - firstPosition indexes
                 // the data list. This assumes itemMovie rows are contiguous. Example: banner at 0,
                 // selCategory at 1, and the first movie at 2 means position 5 reads
                 // searchMovie[3].
-                var theNum = 0
+                var firstPosition = 0
                 for (index in 0 until viewModel.itemcellTypes.size) {
                     if (viewModel.itemcellTypes[index] == HomeRecyclerViewItemType.itemMovie) {
-                        theNum = index
+                        firstPosition = index
                         break
                     }
                 }
 
                 // searchMovie needs at least as many entries as there are itemMovie rows, or this
                 // throws IndexOutOfBoundsException.
-                theholder.setTheMovieData(viewModel.searchMovie[position - theNum])
+                theholder.setTheMovieData(viewModel.searchMovie[position - firstPosition])
             }
             if(type== HomeRecyclerViewItemType.loadMore){
                 val theholder = holder as LoadMoreViewHolder
@@ -143,15 +143,15 @@ class HomeItemAdapter(var viewModel:HomeViewModel): RecyclerView.Adapter<Recycle
             }
             if (type == HomeRecyclerViewItemType.itemMovie) {
                 val theholder = holder as HomeMovieListItemViewHolder
-                var theNum = 0
+                var firstPosition = 0
                 for (index in 0 until viewModel.itemcellTypes.size) {
                     if (viewModel.itemcellTypes[index] == HomeRecyclerViewItemType.itemMovie) {
-                        theNum = index
+                        firstPosition = index
                         break
                     }
                 }
 
-                theholder.setTheSerialData(viewModel.searchSerial[position - theNum])
+                theholder.setTheSerialData(viewModel.searchSerial[position - firstPosition])
                 //设置宽度为屏幕的一半
                 val statue = ProCtrManager.manager
                 val itemLayout = theholder.itemView.layoutParams
@@ -184,15 +184,15 @@ class HomeItemAdapter(var viewModel:HomeViewModel): RecyclerView.Adapter<Recycle
             }
             if (type == HomeRecyclerViewItemType.itemMovie) {
                 val theholder = holder as HomeMovieListItemViewHolder
-                var theNum = 0
+                var firstPosition = 0
                 for (index in 0 until viewModel.itemcellTypes.size) {
                     if (viewModel.itemcellTypes[index] == HomeRecyclerViewItemType.itemMovie) {
-                        theNum = index
+                        firstPosition = index
                         break
                     }
                 }
 
-                theholder.setTheAnimeData(viewModel.searchAnime[position - theNum])
+                theholder.setTheAnimeData(viewModel.searchAnime[position - firstPosition])
                 //设置宽度为屏幕的一半
                 val statue = ProCtrManager.manager
                 val itemLayout = theholder.itemView.layoutParams

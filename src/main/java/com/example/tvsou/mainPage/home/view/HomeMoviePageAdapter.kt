@@ -55,8 +55,8 @@ class HomeMoviePageAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<Recycle
             //电影
             val movieHolder = holder as HomeMovieListItemViewHolder
             Log.d("加载电影数量","posision " + position)
-            val theTitle = this.viewModel.searchMovie.get(position)
-            movieHolder.setTheMovieData(theTitle)
+            val movie = this.viewModel.searchMovie.get(position)
+            movieHolder.setTheMovieData(movie)
         }
     }
 

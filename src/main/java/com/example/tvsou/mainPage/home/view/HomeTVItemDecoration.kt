@@ -17,20 +17,20 @@ class HomeTVItemDecoration(val viewModel: HomeViewModel) : RecyclerView.ItemDeco
         // the else branch.
         val position = parent.getChildAdapterPosition(view)
         val manager = ProCtrManager.manager
-        val rp = 1.0 * manager.pxScale
+        val pxScale = 1.0 * manager.pxScale
 
         // Odd positions get left, right and bottom spacing; even ones get no right spacing. With
         // pxScale 1.5 each gap is 15 px.
         if (position % 2 == 1) {
-            outRect.left = 10.0.times(rp).toInt()
+            outRect.left = 10.0.times(pxScale).toInt()
             outRect.top = 0
-            outRect.right = 10.0.times(rp).toInt()
-            outRect.bottom = 10.0.times(rp).toInt()
+            outRect.right = 10.0.times(pxScale).toInt()
+            outRect.bottom = 10.0.times(pxScale).toInt()
         } else {
-            outRect.left = 10.0.times(rp).toInt()
+            outRect.left = 10.0.times(pxScale).toInt()
             outRect.top = 0
             outRect.right = 0
-            outRect.bottom = 10.0.times(rp).toInt()
+            outRect.bottom = 10.0.times(pxScale).toInt()
         }
     }
 }

@@ -40,21 +40,21 @@ class HomeTopSelTagAdapter(var viewModel: HomeViewModel, var selView: HomeCatego
         viewHolder.tagText.text = viewModel.topSelTitles[position]
         // The margin is 13 scaled units, truncated to whole pixels. With pxScale 1.5 that is 19
         // px.
-        val pxScale = ProCtrManager.manager.pxScale * 13
+        val margin = ProCtrManager.manager.pxScale * 13
         // Every third item (positions 2, 5, 8 and so on) also gets a right margin. The others get
         // left and bottom margins only.
         if (position%3==2){
             val layoutParams = viewHolder.itemView.layoutParams
 
             val marginLayoutParams:ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            marginLayoutParams.setMargins(pxScale.toInt(),0,pxScale.toInt(), pxScale.toInt())
+            marginLayoutParams.setMargins(margin.toInt(),0,margin.toInt(), margin.toInt())
 
             viewHolder.itemView.layoutParams = marginLayoutParams
         }else{
             val layoutParams = viewHolder.itemView.layoutParams
 
             val marginLayoutParams:ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            marginLayoutParams.setMargins(pxScale.toInt(),0,0, pxScale.toInt())
+            marginLayoutParams.setMargins(margin.toInt(),0,0, margin.toInt())
 
             viewHolder.itemView.layoutParams = marginLayoutParams
         }
@@ -94,7 +94,7 @@ class HomeTopSelTagAdapter(var viewModel: HomeViewModel, var selView: HomeCatego
                     viewModel.animePage = 1
                     viewModel.getTheAnimeData()
                 }
-                viewModel.getTheHomeDataFinishBlock?.let { it1 -> it1() }
+                viewModel.getTheHomeDataFinishBlock?.let { finishBlock -> finishBlock() }
             }
             selView.closeTheView()
         }

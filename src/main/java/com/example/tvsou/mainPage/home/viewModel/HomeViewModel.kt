@@ -119,8 +119,8 @@ class HomeViewModel {
         }
         this.testMovieModel.clear()
         for (i in 0..5) {
-            var comSearchModel = NewMoviesModel()
-            this.testMovieModel.add(comSearchModel)
+            var movieModel = NewMoviesModel()
+            this.testMovieModel.add(movieModel)
         }
     }
 
@@ -166,24 +166,24 @@ class HomeViewModel {
                     this.searchMovie.clear()
                 }
                 var str = Gson().toJson(model!!.data)
-                var signMd = Gson().fromJson(str, MoviePageModel::class.java)
+                var pageModel = Gson().fromJson(str, MoviePageModel::class.java)
                 // The category list is taken only from the first successful response; later pages
                 // keep it and replace only the item list.
                 if (this.moviePageModel.category_list.isEmpty()) {
                     var catePre = MovieCate()
                     catePre.name = "全部电影"
-                    signMd.category_list.add(0, catePre)
-                    this.moviePageModel = signMd
+                    pageModel.category_list.add(0, catePre)
+                    this.moviePageModel = pageModel
                 }
 
                 // hasMore is shared by the movie, series and anime tabs, so it reflects whichever
                 // of those responses arrived last.
-                if (signMd.list.size > 0) {
+                if (pageModel.list.size > 0) {
                     this.hasMore = true
                 } else {
                     this.hasMore = false
                 }
-                this.searchMovie.addAll(signMd.list)
+                this.searchMovie.addAll(pageModel.list)
                 this.page+=1
             }
 
@@ -212,19 +212,19 @@ class HomeViewModel {
                     this.searchSerial.clear()
                 }
                 var str = Gson().toJson(model!!.data)
-                var signMd = Gson().fromJson(str, SerialPageModel::class.java)
+                var pageModel = Gson().fromJson(str, SerialPageModel::class.java)
                 if (this.serialPageModel.category_list.isEmpty()) {
                     var catePre = MovieCate()
                     catePre.name = "全部剧集"
-                    signMd.category_list.add(0, catePre)
-                    this.serialPageModel = signMd
+                    pageModel.category_list.add(0, catePre)
+                    this.serialPageModel = pageModel
                 }
-                if (signMd.list.size > 0) {
+                if (pageModel.list.size > 0) {
                     this.hasMore = true
                 } else {
                     this.hasMore = false
                 }
-                this.searchSerial.addAll(signMd.list)
+                this.searchSerial.addAll(pageModel.list)
                 this.serialpage+=1
             }
 
@@ -253,21 +253,21 @@ class HomeViewModel {
                     this.searchAnime.clear()
                 }
                 var str = Gson().toJson(model!!.data)
-                var signMd = Gson().fromJson(str, AnimePageModel::class.java)
+                var pageModel = Gson().fromJson(str, AnimePageModel::class.java)
                 if (this.animePageModel.category_list.isEmpty()) {
                     var catePre = MovieCate()
                     catePre.name = "全部动漫"
                     // The anime model is assigned before the entry is inserted; because both refer
                     // to the same object, the result matches the movie and series paths.
-                    this.animePageModel = signMd
+                    this.animePageModel = pageModel
                     this.animePageModel.category_list.add(0, catePre)
                 }
-                if (signMd.list.size > 0) {
+                if (pageModel.list.size > 0) {
                     this.hasMore = true
                 } else {
                     this.hasMore = false
                 }
-                this.searchAnime.addAll(signMd.list)
+                this.searchAnime.addAll(pageModel.list)
                 this.animePage+=1
             }
 
