@@ -23,7 +23,7 @@ class StarMovieActivity: BaseActivity() {
     }
 
     lateinit var viewBinding: ActivityStarMovieBinding
-    lateinit var opeAdapter: StarMovieAdapter
+    lateinit var adapter: StarMovieAdapter
 
     val viewModel = StarMovieViewModel()
 
@@ -45,9 +45,9 @@ class StarMovieActivity: BaseActivity() {
     }
 
     fun configTheData() {
-        val getModel = intent.getStringExtra(ACTOR_MODEL_KEY)
+        val actorJson = intent.getStringExtra(ACTOR_MODEL_KEY)
         // If the extra is absent, fromJson returns null and the assignment below fails.
-        val acrotModel = Gson().fromJson(getModel, TheActorModel::class.java)
+        val acrotModel = Gson().fromJson(actorJson, TheActorModel::class.java)
         viewModel.actorModel = acrotModel
 
         viewModel.getTheActorDataFinishBlock = {
@@ -61,16 +61,16 @@ class StarMovieActivity: BaseActivity() {
             this.finish()
         }
 
-        opeAdapter = StarMovieAdapter(viewModel)
-        viewBinding.recyclerView.adapter = opeAdapter
+        adapter = StarMovieAdapter(viewModel)
+        viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        // Started only after the adapter exists, because the finish block calls opeAdapter.
+        // Started only after the adapter exists, because the finish block calls adapter.
         viewModel.getTheDetailActorData()
     }
 
     fun refreshTheViews() {
-        opeAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         val actorFaceUrl = XingYunUtils().getTheImageUrl(viewModel.actorDetailModel.info.image)
 
         Glide.with(this).load(actorFaceUrl)
