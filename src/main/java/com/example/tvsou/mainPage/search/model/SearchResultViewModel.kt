@@ -67,8 +67,8 @@ class SearchResultViewModel {
         dataReqeust.getTheCommonDataFinishBlock = { state: Int, msg: String, data: TheCommonResponse? ->
             isLoad = false
             if (state == 1) {
-                val dataObj = Gson().toJson(data!!.data)
-                val searchModel = Gson().fromJson(dataObj,SearchComModel::class.java)
+                val json = Gson().toJson(data!!.data)
+                val searchModel = Gson().fromJson(json,SearchComModel::class.java)
                 category = searchModel.category_list
                 // Page 1 is a fresh search, so both result lists are emptied before new items are
                 // appended.
