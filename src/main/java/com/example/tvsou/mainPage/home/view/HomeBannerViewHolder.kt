@@ -9,6 +9,7 @@ import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
 import com.example.tvsou.mainPage.home.viewModel.TopAdvModel
 import com.example.tvsou.utils.LBConstent
 import com.youth.banner.Banner
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 
 class HomeBannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -25,7 +26,7 @@ class HomeBannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         banner.setAdapter(adpter)
         banner.isAutoLoop(true)
         banner.setIndicator(CircleIndicator(context))
-        banner.setIndicatorGravity(2)
+        banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         banner.setScrollBarFadeDuration(1000)
         // With auto-loop on, the banner moves to the next slide every 5000 ms, that is 5 seconds.
         banner.setLoopTime(5000)

@@ -33,8 +33,8 @@ class ImageAdapter(mDatas: List<TopAdvModel>) :
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.listitem_home_banneritem, parent, false)
-        // -1 is MATCH_PARENT for both sides, so each page fills the banner.
-        view.layoutParams = ViewGroup.LayoutParams(-1,-1)
+        // MATCH_PARENT for both sides, so each page fills the banner.
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         return BannerViewHolder(view)
     }
 

@@ -25,7 +25,7 @@ class MovieBannerAdapter(mDatas: List<MovieBanner>,val viewModel: HomeViewModel)
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): MovieBannerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.listitem_home_banneritem, parent, false)
-        view.layoutParams = ViewGroup.LayoutParams(-1,-1)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         return MovieBannerViewHolder(view)
     }
 
