@@ -75,7 +75,7 @@ object HomeSearchUi {
     fun Intent.playId(): Int = Regex("\"id\":(\\d+)").find(getStringExtra("playModel")!!)!!.groupValues[1].toInt()
 }
 
-/** J3 to J7: the home feed, reserving, the top tabs, the movie library and the actor page. */
+/** The home feed, reserving, the top tabs, the movie library and the actor page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private fun home(): MainActivity {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: search with its local history, and the results by type tab. */
+/** Search with its local history, and the results by type tab. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private fun searchPage(): SearchActivity {
