@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.tvsou.R
 import com.example.tvsou.baseView.BlankViewHolder
 import com.example.tvsou.mainPage.home.viewModel.HomeViewModel
-import com.example.tvsou.mainPage.home.viewModel.NewMoviesModel
 
 class HomeMoviePageAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var viewModel:HomeViewModel
@@ -56,9 +55,8 @@ class HomeMoviePageAdapter(viewModel:HomeViewModel):RecyclerView.Adapter<Recycle
             //电影
             val movieHolder = holder as HomeMovieListItemViewHolder
             Log.d("加载电影数量","posision " + position)
-            val theTitle = this.viewModel.searchMovie.get(position)
-            // Throws ClassCastException if searchMovie holds anything but NewMoviesModel.
-            movieHolder.setTheMovieData(theTitle as NewMoviesModel)
+            val movie = this.viewModel.searchMovie.get(position)
+            movieHolder.setTheMovieData(movie)
         }
     }
 
